@@ -1,0 +1,4 @@
+package com.tt.learnhaus.global;
+
+public class MyNavDrawer {
+}
