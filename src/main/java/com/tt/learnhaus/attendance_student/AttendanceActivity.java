@@ -186,7 +186,7 @@ public class AttendanceActivity extends BaseActivity {
                                 }
                             }
                             if (highlightDates.size() > 0) {
-                                caldroidFragment.setBackgroundResourceForDates(highlightDates);
+                                caldroidFragment.setBackgroundDrawableForDates(HelperMethods.backgroundsForDates(getApplicationContext(), highlightDates));
                                 caldroidFragment.setTextColorForDates(textColors);
                                 caldroidFragment.refreshView();
                             }
@@ -226,7 +226,7 @@ public class AttendanceActivity extends BaseActivity {
 
                             }
                             if (highlightDates.size() > 0) {
-                                caldroidFragment.setBackgroundResourceForDates(highlightDates);
+                                caldroidFragment.setBackgroundDrawableForDates(HelperMethods.backgroundsForDates(getApplicationContext(), highlightDates));
                                 caldroidFragment.setTextColorForDates(textColors);
                                 caldroidFragment.refreshView();
                             }
@@ -272,7 +272,7 @@ public class AttendanceActivity extends BaseActivity {
                                 }
                             }
                             if (highlightDates.size() > 0) {
-                                caldroidFragment.setBackgroundResourceForDates(highlightDates);
+                                caldroidFragment.setBackgroundDrawableForDates(HelperMethods.backgroundsForDates(getApplicationContext(), highlightDates));
                                 caldroidFragment.setTextColorForDates(textColors);
                                 caldroidFragment.refreshView();
                             }

@@ -165,7 +165,7 @@ public class CalendarActivity extends BaseActivity {
                             // The calendar is repainted only when some date is highlighted; text
                             // colours alone are never pushed to the fragment.
                             if (highlightDates.size() > 0) {
-                                caldroidFragment.setBackgroundResourceForDates(highlightDates);
+                                caldroidFragment.setBackgroundDrawableForDates(HelperMethods.backgroundsForDates(getApplicationContext(), highlightDates));
                                 caldroidFragment.setTextColorForDates(textColors);
                                 caldroidFragment.refreshView();
                             }
@@ -326,7 +326,7 @@ public class CalendarActivity extends BaseActivity {
                                                   // highlights written by loadCalendarDetails if that
                                                   // response arrived first.
                                                   if (highlightDates.size() > 0) {
-                                                      caldroidFragment.setBackgroundResourceForDates(highlightDates);
+                                                      caldroidFragment.setBackgroundDrawableForDates(HelperMethods.backgroundsForDates(getApplicationContext(), highlightDates));
                                                       caldroidFragment.setTextColorForDates(textColors);
                                                       caldroidFragment.refreshView();
                                                   }

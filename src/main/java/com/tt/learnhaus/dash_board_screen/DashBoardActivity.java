@@ -447,6 +447,15 @@ public class DashBoardActivity extends BaseActivity implements BaseSliderView.On
     }
 
     @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_dash_board, menu);
+        mMenu = menu;
+        inboxCount = HelperMethods.getSharedPrefs(this, "Inbox", 0);
+        ActionItemBadge.update(this, menu.findItem(R.id.action_inbox), ContextCompat.getDrawable(this, R.drawable.ic_bell_white_24dp), ActionItemBadge.BadgeStyles.RED, inboxCount == 0 ? Integer.MIN_VALUE : inboxCount);
+        return true;
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // The four dashboard entries map to types 1 to 4, which onCreate turns into the adapter
         // choice and the column count.

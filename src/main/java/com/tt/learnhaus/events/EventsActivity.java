@@ -180,7 +180,7 @@ public class EventsActivity extends BaseActivity {
                             }
                             // Only refreshes the fragment when at least one date got a colour.
                             if (highlightDates.size() > 0) {
-                                caldroidFragment.setBackgroundResourceForDates(highlightDates);
+                                caldroidFragment.setBackgroundDrawableForDates(HelperMethods.backgroundsForDates(getApplicationContext(), highlightDates));
                                 caldroidFragment.setTextColorForDates(textColors);
                                 caldroidFragment.refreshView();
                             }

@@ -1,0 +1,57 @@
+package com.tt.learnhaus;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.preference.PreferenceManager;
+
+import java.io.File;
+import java.util.concurrent.Callable;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import schoolportal.Portal;
+
+/**
+ * Runs the app under Robolectric against the school-portal stand-in, started in-process once and
+ * reset to its data file before each test. The JVM's HTTP proxy points the app's calls at it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class PortalTestBase {
+
+    protected static Portal portal;
+
+    @Before
+    public void startPortal() throws Exception {
+        if (portal == null) {
+            portal = new Portal(new File(System.getProperty("portal.data", "stubs/portal/school.json")), 0);
+        }
+        portal.reset();
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(portal.port()));
+    }
+
+    /** Stores what a parent's login stores, so screens open as for that signed-in student. */
+    protected static void signIn(String studentId, String classId, String loginId) {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("student_id", studentId).putString("class_id", classId)
+                .putString("login_id", loginId).commit();
+    }
+
+    /** Runs the main looper, where the portal's answers arrive, until the condition holds. */
+    protected static void await(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(10);
+        }
+        fail("timed out waiting for the portal's answer");
+    }
+}

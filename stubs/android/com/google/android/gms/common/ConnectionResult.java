@@ -1,0 +1,20 @@
+/*
+ * Stand-in for Google Play services' ConnectionResult (the real one needs the Play services app): the
+ * outcome of connecting to Play services, as an error code.
+ */
+package com.google.android.gms.common;
+
+public final class ConnectionResult {
+
+    public static final int SUCCESS = 0;
+
+    private final int errorCode;
+
+    public ConnectionResult(int errorCode) {
+        this.errorCode = errorCode;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+}
