@@ -1,16 +1,23 @@
 package com.tt.learnhaus;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+
+import com.tt.learnhaus.dash_board_screen.DashBoardActivity;
+import com.tt.learnhaus.dash_board_screen.DashboardOnClick;
 
 import java.io.File;
 import java.util.concurrent.Callable;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -40,6 +47,20 @@ public abstract class PortalTestBase {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("student_id", studentId).putString("class_id", classId)
                 .putString("login_id", loginId).commit();
+    }
+
+    /** Opens a feature as its dashboard tile does, and starts the screen it opens. */
+    protected static <T extends Activity> T openFeature(String englishTitle, Class<T> screen) throws Exception {
+        DashboardOnClick.openActivity(Robolectric.buildActivity(DashBoardActivity.class).get(), englishTitle);
+        return startNext(screen);
+    }
+
+    /** Waits for the next screen the app starts, checks it is the given one and starts it. */
+    protected static <T extends Activity> T startNext(Class<T> screen) throws Exception {
+        final Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(screen.getName(), next[0].getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next[0]).setup().get();
     }
 
     /** Runs the main looper, where the portal's answers arrive, until the condition holds. */
