@@ -1,11 +1,12 @@
 /*
  * Stand-in for the YouTube Android Player API's YouTubePlayerView (the real one needs the YouTube app):
  * a view that, once initialized, holds a player that shows which video it plays ("Playing video <id>")
- * in a TextView. getVideoId lets tests read that id.
+ * in a TextView, its first child.
  */
 package com.google.android.youtube.player;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.FrameLayout;
@@ -14,12 +15,13 @@ import android.widget.TextView;
 public class YouTubePlayerView extends FrameLayout implements YouTubePlayer.Provider {
 
     private final TextView screen;
-    private String videoId;
 
     public YouTubePlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         screen = new TextView(context);
         screen.setGravity(Gravity.CENTER);
+        // light text, as on the real player's black
+        screen.setTextColor(Color.WHITE);
         addView(screen, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
@@ -32,14 +34,8 @@ public class YouTubePlayerView extends FrameLayout implements YouTubePlayer.Prov
         listener.onInitializationSuccess(this, new YouTubePlayer() {
             @Override
             public void loadVideo(String id) {
-                videoId = id;
                 screen.setText("Playing video " + id);
             }
         }, false);
-    }
-
-    /** The id of the video playing; null before one is loaded. */
-    public String getVideoId() {
-        return videoId;
     }
 }
