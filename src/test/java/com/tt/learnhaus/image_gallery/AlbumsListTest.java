@@ -1,0 +1,28 @@
+package com.tt.learnhaus.image_gallery;
+
+import static org.junit.Assert.assertEquals;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.tt.learnhaus.PortalTestBase;
+import com.tt.learnhaus.R;
+
+import org.junit.Test;
+
+public class AlbumsListTest extends PortalTestBase {
+
+    @Test
+    public void theSchoolsAlbumsAreListedAndAnAlbumOpensItsPhotos() throws Exception {
+        AlbumsList albums = openFeature("Gallery", AlbumsList.class);
+        RecyclerView list = (RecyclerView) albums.findViewById(R.id.recyclerView);
+        await(() -> list.getChildCount() == 3);
+        assertEquals("Sports Meet", ((TextView) list.getChildAt(1).findViewById(R.id.tvTitle)).getText().toString());
+
+        list.getChildAt(0).findViewById(R.id.item_img).performClick();
+        PhotosList photos = startNext(PhotosList.class);
+        assertEquals("Annual Day 2025", ((TextView) photos.findViewById(R.id.tv_toolbar_title)).getText().toString());
+        RecyclerView grid = (RecyclerView) photos.findViewById(R.id.recyclerView);
+        await(() -> grid.getChildCount() == 3);
+    }
+}
