@@ -48,6 +48,7 @@ public class Portal {
         reset();
         Accounts.register(this);
         Galleries.register(this);
+        ExamsAndFees.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
