@@ -1,0 +1,109 @@
+package com.tt.learnhaus.bus_tracker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.Marker;
+import com.karumi.dexter.Dexter;
+import com.karumi.dexter.DexterActivity;
+import com.tt.learnhaus.PortalTestBase;
+import com.tt.learnhaus.R;
+import com.tt.learnhaus.utils.HelperMethods;
+
+import java.lang.reflect.Field;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import schoolportal.BusAndSafeZone;
+
+public class BusTrackerActivityTest extends PortalTestBase {
+
+    private BusTrackerActivity screen;
+
+    /** Opens the screen from its tile, the location permissions allowed, and hands back its map. */
+    private GoogleMap open() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        screen = openFeature("Bus Tracker", BusTrackerActivity.class);
+        startNext(DexterActivity.class);
+        final GoogleMap[] map = new GoogleMap[1];
+        ((SupportMapFragment) screen.getSupportFragmentManager().findFragmentById(R.id.map_container))
+                .getMapAsync(googleMap -> map[0] = googleMap);
+        return map[0];
+    }
+
+    /**
+     * Robolectric makes a new Application for each test but keeps static fields, so Dexter would keep the
+     * first test's: drop it and let this test's Application set Dexter up again.
+     */
+    @Before
+    public void newDexter() throws Exception {
+        Field instance = Dexter.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        RuntimeEnvironment.getApplication().onCreate();
+    }
+
+    @After
+    public void stopRefreshing() {
+        if (screen != null) {
+            screen.timer.cancel();
+        }
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theBusShowsWithItsDriverAndMovesAtTheNextRefresh() throws Exception {
+        signIn("1001", "31", "501");
+        GoogleMap map = open();
+        await(() -> map.getMarkers().size() == 1);
+        Marker bus = map.getMarkers().get(0);
+        assertEquals(13.0418, bus.getPosition().latitude, 0);
+        assertEquals(80.2341, bus.getPosition().longitude, 0);
+        assertEquals(13.0418, map.getCameraPosition().target.latitude, 0);
+        assertNotNull(bus.getIcon().getBitmap());
+        assertTrue(map.isMyLocationEnabled());
+        assertEquals("Lake View Bus", text(map.getInfoWindow(), R.id.tvBusName));
+        assertEquals("Route 3 - Mylapore", text(map.getInfoWindow(), R.id.tvDriverName));
+        assertEquals("Updated at: " + HelperMethods.utcToLocalTime("2026-03-05 02:45:00"),
+                text(map.getInfoWindow(), R.id.tvLastUpdated));
+        assertEquals("Lake View Bus", text(screen.findViewById(R.id.bus_RL), R.id.busname_TV));
+        assertEquals("7", text(screen.findViewById(R.id.bus_RL), R.id.busno_TV));
+
+        screen.findViewById(R.id.bottombarbus_LL).performClick();
+        View driver = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("Suresh Kumar", text(driver, R.id.drivername_TV));
+        assertEquals("+91 98410 33445", text(driver, R.id.drivermobile_TV));
+        assertEquals("Temple Street", text(driver, R.id.pickupdrop_TV));
+        assertEquals("12 mins(3.9 km)", text(driver, R.id.busarrivalTime_TV));
+
+        // the timer's next refresh (10 s after the screen opened) shows the bus where it was last seen
+        BusAndSafeZone.recordPosition(portal, "7", 13.0380, 80.2500, "2026-03-05 02:50:00");
+        await(() -> map.getMarkers().size() == 1 && map.getMarkers().get(0).getPosition().latitude == 13.0380);
+        assertEquals(80.2500, map.getMarkers().get(0).getPosition().longitude, 0);
+    }
+
+    @Test
+    public void aLoginWithoutABusGetsThePortalsMessage() throws Exception {
+        signIn("1002", "42", "502");
+        GoogleMap map = open();
+        await(() -> "No bus is assigned to this user".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(map.getMarkers().isEmpty());
+    }
+}
