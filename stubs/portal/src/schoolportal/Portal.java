@@ -49,6 +49,7 @@ public class Portal {
         Accounts.register(this);
         Galleries.register(this);
         ExamsAndFees.register(this);
+        BusAndSafeZone.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
