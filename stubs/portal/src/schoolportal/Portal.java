@@ -48,6 +48,7 @@ public class Portal {
         reset();
         Accounts.register(this);
         StudentProfile.register(this);
+        ParentQueries.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
