@@ -50,6 +50,8 @@ public class Portal {
         Galleries.register(this);
         ExamsAndFees.register(this);
         BusAndSafeZone.register(this);
+        StudentProfile.register(this);
+        ParentQueries.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
