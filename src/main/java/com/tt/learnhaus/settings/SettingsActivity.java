@@ -173,7 +173,7 @@ public class SettingsActivity extends BaseActivity {
 
 
         // The empty default matches no case, so with nothing stored no language button is checked,
-        // no listener fires and select is not called here.
+        // no listener fires and select is not called here; the default branch counts it instead.
         String lang = HelperMethods.getSharedPrefs(SettingsActivity.this, "language", "");
         // Runs after the listeners are attached, so checking the stored button calls setLocale and
         // select once during onCreate.
@@ -188,6 +188,8 @@ public class SettingsActivity extends BaseActivity {
                 hindi.setChecked(true);
                 break;
             default:
+                // nothing to restore: counted as the restore, so the user's first pick restarts too
+                temp++;
                 break;
 
         }
@@ -197,7 +199,8 @@ public class SettingsActivity extends BaseActivity {
     }
 
 
-    // The first call comes from restoring the saved language; only later selections restart the dashboard.
+    // The count of 1 comes from restoring the saved language (or from having none); only the user's
+    // selections restart the dashboard.
     public void select(){
         temp++;
         // Example: with "ta" stored, onCreate checks tamil and select raises temp to 1, so nothing
