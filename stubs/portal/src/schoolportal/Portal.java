@@ -52,6 +52,7 @@ public class Portal {
         BusAndSafeZone.register(this);
         StudentProfile.register(this);
         ParentQueries.register(this);
+        PushNotifications.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
