@@ -6,13 +6,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.support.v4.app.FragmentActivity;
+
+import com.roomorama.caldroid.CaldroidFragment;
+import com.roomorama.caldroid.CalendarHelper;
 
 import com.tt.learnhaus.dash_board_screen.DashBoardActivity;
 import com.tt.learnhaus.dash_board_screen.DashboardOnClick;
 
 import java.io.File;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 import java.util.concurrent.Callable;
 
 import org.junit.Before;
@@ -74,5 +83,33 @@ public abstract class PortalTestBase {
             Thread.sleep(10);
         }
         fail("timed out waiting for the portal's answer");
+    }
+
+    /** The screen's Caldroid calendar (in R.id.calendar_view), paged as swipes do to the month (1-12) of the year. */
+    protected static CaldroidFragment showMonth(FragmentActivity screen, int month, int year) {
+        CaldroidFragment calendar = (CaldroidFragment) screen.getSupportFragmentManager().findFragmentById(R.id.calendar_view);
+        for (int steps = (year - calendar.getYear()) * 12 + month - calendar.getMonth(); steps != 0; steps -= Integer.signum(steps)) {
+            if (steps < 0) {
+                calendar.prevMonth();
+            } else {
+                calendar.nextMonth();
+            }
+        }
+        return calendar;
+    }
+
+    /** The colour the calendar paints behind the yyyy-MM-dd date, 0 for none. */
+    protected static int background(CaldroidFragment calendar, String date) throws ParseException {
+        Object drawable = calendar.getBackgroundForDateTimeMap().get(CalendarHelper.convertDateToDateTime(day(date)));
+        return drawable == null ? 0 : ((ColorDrawable) drawable).getColor();
+    }
+
+    /** Taps the yyyy-MM-dd date through the listener the screen set on the calendar. */
+    protected static void tap(CaldroidFragment calendar, String date) throws ParseException {
+        calendar.getCaldroidListener().onSelectDate(day(date), null);
+    }
+
+    private static Date day(String date) throws ParseException {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(date);
     }
 }
