@@ -53,6 +53,7 @@ public class Portal {
         StudentProfile.register(this);
         ParentQueries.register(this);
         PushNotifications.register(this);
+        SchoolCalendar.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
