@@ -1,0 +1,30 @@
+package com.tt.learnhaus.knowledge_bank_screen;
+
+import static org.junit.Assert.assertEquals;
+
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.TextView;
+
+import com.tt.learnhaus.PortalTestBase;
+import com.tt.learnhaus.R;
+
+import org.junit.Test;
+
+public class KnowledgeBankActivityTest extends PortalTestBase {
+
+    @Test
+    public void anEntryOpensWithItsLink() throws Exception {
+        signIn("1001", "31", "501");
+        final KnowledgeBankActivity list = openFeature("Knowledge Bank", KnowledgeBankActivity.class);
+        await(() -> list.recyclerView.getVisibility() == View.VISIBLE);
+        assertEquals(2, list.recyclerView.getChildCount());
+
+        list.recyclerView.getChildAt(0).findViewById(R.id.LL_knowledgebank).performClick();
+        KnowledgeBankDetailActivity detail = startNext(KnowledgeBankDetailActivity.class);
+        View page = ((Fragment) detail.viewPager.getAdapter().instantiateItem(detail.viewPager, 0)).getView();
+        assertEquals("Fun with Fractions", ((TextView) page.findViewById(R.id.newshead_TV)).getText().toString());
+        assertEquals("http://dev.school-portal.example/docs/fractions.pdf", detail.attachment);
+        assertEquals("fractions.pdf", detail.fileName);
+    }
+}

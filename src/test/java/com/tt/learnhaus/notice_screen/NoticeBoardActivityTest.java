@@ -1,0 +1,35 @@
+package com.tt.learnhaus.notice_screen;
+
+import static org.junit.Assert.assertEquals;
+
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.TextView;
+
+import com.tt.learnhaus.PortalTestBase;
+import com.tt.learnhaus.R;
+
+import org.junit.Test;
+
+public class NoticeBoardActivityTest extends PortalTestBase {
+
+    @Test
+    public void anOpenedNoticeShowsAndIsSeenForThatLogin() throws Exception {
+        signIn("1001", "31", "501");
+        final NoticeBoardActivity list = openFeature("Notice Board", NoticeBoardActivity.class);
+        await(() -> list.recyclerView.getVisibility() == View.VISIBLE);
+        assertEquals("Parent-Teacher Meeting", list.listOfNoticeParameters.get(0).getTitle());
+        assertEquals("0", list.listOfNoticeParameters.get(0).getIsOpened());
+        assertEquals("1", list.listOfNoticeParameters.get(1).getIsOpened());
+
+        list.recyclerView.getChildAt(0).findViewById(R.id.ll_notice).performClick();
+        NoticeDetailActivity detail = startNext(NoticeDetailActivity.class);
+        View page = ((Fragment) detail.viewPager.getAdapter().instantiateItem(detail.viewPager, 0)).getView();
+        assertEquals("Parent-Teacher Meeting", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("02 Mar 2026, 10:30 AM", ((TextView) page.findViewById(R.id.tv_date)).getText().toString());
+
+        final NoticeBoardActivity again = openFeature("Notice Board", NoticeBoardActivity.class);
+        await(() -> again.listOfNoticeParameters.size() == 2);
+        assertEquals("1", again.listOfNoticeParameters.get(0).getIsOpened());
+    }
+}
