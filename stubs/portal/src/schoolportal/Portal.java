@@ -54,6 +54,7 @@ public class Portal {
         ParentQueries.register(this);
         PushNotifications.register(this);
         SchoolCalendar.register(this);
+        Bulletins.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
