@@ -47,6 +47,7 @@ public class Portal {
         this.dataFile = dataFile;
         reset();
         Accounts.register(this);
+        Dashboard.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
