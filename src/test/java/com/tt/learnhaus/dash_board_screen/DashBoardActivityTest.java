@@ -209,7 +209,7 @@ public class DashBoardActivityTest extends PortalTestBase {
         dashboard.findViewById(R.id.lay_nav).performClick();
         settle(dashboard);
         assertTrue(dashboard.navDrawer.isDrawerOpen());
-        entries.performItemClick(null, 23, 23);
+        entries.performItemClick(null, 23, 23); // Settings, the last entry
         assertEquals(SettingsActivity.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
         settle(dashboard);
         assertFalse(dashboard.navDrawer.isDrawerOpen());
