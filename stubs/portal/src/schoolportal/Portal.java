@@ -55,6 +55,7 @@ public class Portal {
         PushNotifications.register(this);
         SchoolCalendar.register(this);
         Bulletins.register(this);
+        Dashboard.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
