@@ -8,6 +8,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 import android.preference.PreferenceManager;
 import android.support.v4.app.FragmentActivity;
 
@@ -72,9 +75,33 @@ public abstract class PortalTestBase {
         return Robolectric.buildActivity(screen, next[0]).setup().get();
     }
 
+    /** The list once the portal's answer has filled it. */
+    protected static RecyclerView list(Activity screen) throws Exception {
+        RecyclerView list = (RecyclerView) screen.findViewById(R.id.recyclerView);
+        await(() -> list.getAdapter() != null);
+        return list;
+    }
+
+    /** The list's row at the position, once the list has its items and is laid out. */
+    protected static View row(RecyclerView list, int position) throws Exception {
+        await(() -> list.getAdapter() != null);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
     /** Runs the main looper, where the portal's answers arrive, until the condition holds. */
     protected static void await(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.call()) {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.tt.learnhaus.PortalTestBase;
 import com.tt.learnhaus.R;
@@ -12,10 +11,6 @@ import com.tt.learnhaus.R;
 import org.junit.Test;
 
 public class AssessmentActivityTest extends PortalTestBase {
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void theAssessmentIsListedWithItsAverageAndComment() throws Exception {

@@ -1,8 +1,5 @@
 package com.tt.learnhaus.compose_queries;
 
-import static com.tt.learnhaus.parent_queries.ParentQueriesActivityTest.list;
-import static com.tt.learnhaus.parent_queries.ParentQueriesActivityTest.row;
-import static com.tt.learnhaus.parent_queries.ParentQueriesActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

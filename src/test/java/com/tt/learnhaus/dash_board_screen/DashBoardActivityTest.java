@@ -19,7 +19,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.daimajia.slider.library.SliderLayout;
 import com.google.gson.JsonArray;
@@ -79,14 +78,6 @@ public class DashBoardActivityTest extends PortalTestBase {
     private static DashBoardActivity loaded(final DashBoardActivity dashboard) throws Exception {
         await(() -> dashboard.recyclerView.getAdapter() != null);
         return dashboard;
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    private static String text(DashBoardActivity dashboard, int id) {
-        return text(dashboard.getWindow().getDecorView(), id);
     }
 
     /** The grid's tile with that title, or null. */

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.tt.learnhaus.ExamDetail.ExamResultViewActivity;
 import com.tt.learnhaus.PortalTestBase;
@@ -14,18 +13,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 public class ExamActivityTest extends PortalTestBase {
-
-    private static View row(RecyclerView list, int position) throws Exception {
-        await(() -> list.getAdapter() != null);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     private static ExamResultViewActivity openMarks(String studentId, String classId, int row) throws Exception {
         signIn(studentId, classId, "");

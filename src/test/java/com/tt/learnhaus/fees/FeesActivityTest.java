@@ -19,18 +19,6 @@ import org.robolectric.shadows.ShadowToast;
 
 public class FeesActivityTest extends PortalTestBase {
 
-    private static View row(RecyclerView list, int position) throws Exception {
-        await(() -> list.getAdapter() != null);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     private static FeesViewActivity details(RecyclerView terms, int position) throws Exception {
         row(terms, position).findViewById(R.id.btn_details).performClick();
         FeesViewActivity details = startNext(FeesViewActivity.class);

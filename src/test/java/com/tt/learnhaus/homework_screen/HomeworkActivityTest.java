@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.widget.TextView;
 
 import com.tt.learnhaus.PortalTestBase;
 import com.tt.learnhaus.R;
@@ -13,10 +12,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 public class HomeworkActivityTest extends PortalTestBase {
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void theClassHomeworkOpensOnItsDetailPageAndSwipesToTheNext() throws Exception {

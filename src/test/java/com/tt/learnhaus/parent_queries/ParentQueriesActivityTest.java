@@ -2,10 +2,8 @@ package com.tt.learnhaus.parent_queries;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.tt.learnhaus.PortalTestBase;
 import com.tt.learnhaus.R;
@@ -13,23 +11,6 @@ import com.tt.learnhaus.R;
 import org.junit.Test;
 
 public class ParentQueriesActivityTest extends PortalTestBase {
-
-    /** The screen's list once the portal's answer has filled it. */
-    public static RecyclerView list(Activity screen) throws Exception {
-        RecyclerView list = (RecyclerView) screen.findViewById(R.id.recyclerView);
-        await(() -> list.getAdapter() != null);
-        return list;
-    }
-
-    /** The list's row at the position, once laid out. */
-    public static View row(RecyclerView list, int position) throws Exception {
-        await(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    public static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void theStudentsQueriesAreListedNewestFirstAndARowOpensItsDetails() throws Exception {

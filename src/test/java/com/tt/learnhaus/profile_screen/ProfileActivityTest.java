@@ -3,8 +3,6 @@ package com.tt.learnhaus.profile_screen;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.widget.TextView;
 
 import com.tt.learnhaus.PortalTestBase;
 import com.tt.learnhaus.R;
@@ -18,10 +16,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 public class ProfileActivityTest extends PortalTestBase {
-
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
 
     /** Opens NewProfileActivity as the dashboard's student card does. */
     static NewProfileActivity openFromStudentCard() throws Exception {

@@ -2,7 +2,6 @@ package com.tt.learnhaus.reach_us;
 
 import static org.junit.Assert.assertEquals;
 
-import android.widget.TextView;
 
 import com.tt.learnhaus.PortalTestBase;
 import com.tt.learnhaus.R;
@@ -10,10 +9,6 @@ import com.tt.learnhaus.R;
 import org.junit.Test;
 
 public class ReachUsActivityTest extends PortalTestBase {
-
-    private static String text(ReachUsActivity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void reachUsShowsTheSchoolsContactDetails() throws Exception {

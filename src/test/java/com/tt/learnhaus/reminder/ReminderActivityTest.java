@@ -1,8 +1,5 @@
 package com.tt.learnhaus.reminder;
 
-import static com.tt.learnhaus.parent_queries.ParentQueriesActivityTest.list;
-import static com.tt.learnhaus.parent_queries.ParentQueriesActivityTest.row;
-import static com.tt.learnhaus.parent_queries.ParentQueriesActivityTest.text;
 import static org.junit.Assert.assertEquals;
 
 import android.support.v7.widget.RecyclerView;
