@@ -14,12 +14,15 @@ import com.tt.learnhaus.login_screen.SplashActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Not part of the test run: starts the app's launcher activity against the portal stand-in, follows
  * the screens it opens and prints what each holds. -Dlogin=user:password signs in on the login screen.
+ * A tall screen shows every dashboard tile.
  */
+@Config(qualifiers = "w411dp-h1600dp")
 public class StartApp extends PortalTestBase {
 
     @Test

@@ -21,7 +21,6 @@ import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.daimajia.slider.library.SliderLayout;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.tt.learnhaus.PortalTestBase;
 import com.tt.learnhaus.R;
@@ -50,20 +49,20 @@ import schoolportal.Portal;
 @Config(qualifiers = "h2000dp")
 public class DashBoardActivityTest extends PortalTestBase {
 
-    /** Adds a day to the portal's attendance records (today's date can't be in the data file). */
-    private static void mark(String studentId, String date, String forenoon, String afternoon) throws Exception {
+    /** Adds a record to one of the portal's lists (today's date can't be in the data file). */
+    private static void add(String list, String... keysAndValues) throws Exception {
         Field field = Portal.class.getDeclaredField("data");
         field.setAccessible(true);
-        JsonObject data = (JsonObject) field.get(portal);
-        if (!data.has("attendance")) {
-            data.add("attendance", new JsonArray());
+        JsonObject record = new JsonObject();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            record.addProperty(keysAndValues[i], keysAndValues[i + 1]);
         }
-        JsonObject day = new JsonObject();
-        day.addProperty("student_id", studentId);
-        day.addProperty("attendence_date", date);
-        day.addProperty("fn_description", forenoon);
-        day.addProperty("an_description", afternoon);
-        data.getAsJsonArray("attendance").add(day);
+        ((JsonObject) field.get(portal)).getAsJsonArray(list).add(record);
+    }
+
+    private static void mark(String studentId, String date, String forenoon, String afternoon) throws Exception {
+        add("attendance", "student_id", studentId, "attendence_date", date,
+                "fn_description", forenoon, "an_description", afternoon);
     }
 
     /** Signs in on the login screen and starts the dashboard it opens, once its details are shown. */
@@ -103,6 +102,8 @@ public class DashBoardActivityTest extends PortalTestBase {
     @Test
     public void theDashboardShowsTheStudentTodaysAttendanceBannersAndTheSchoolsTiles() throws Exception {
         mark("1001", HelperMethods.getTodaysDate(), "Present", "Absent");
+        add("switched_off_modules", "school_id", "2", "module_name", "Bus Tracker");
+        add("switched_off_modules", "school_id", "2", "module_name", "Safe Zone");
         DashBoardActivity dashboard = signedIn("karthik.raman", "asha2015");
         assertEquals("Asha", text(dashboard, R.id.studentname_TV));
         assertEquals("( V", text(dashboard, R.id.studentclass_TV));
@@ -122,6 +123,7 @@ public class DashBoardActivityTest extends PortalTestBase {
     public void aTileOpensItsFeatureAndClearsItsCount() throws Exception {
         signIn("1001", "31", "501");
         HelperMethods.setSharedPrefs(RuntimeEnvironment.getApplication(), "Rhymes", 2);
+        add("switched_off_modules", "school_id", "2", "module_name", "Bus Tracker");
         DashBoardActivity dashboard = loaded(Robolectric.buildActivity(DashBoardActivity.class).setup().get());
         assertEquals("2", text(tile(dashboard, "Rhymes"), R.id.tileBadge_TV));
         assertEquals(View.GONE, tile(dashboard, "Videos").findViewById(R.id.tileBadge_TV).getVisibility());
@@ -133,7 +135,7 @@ public class DashBoardActivityTest extends PortalTestBase {
         assertEquals(0, HelperMethods.getSharedPrefs(dashboard, "Rhymes", -1));
         tile(dashboard, "Videos").performClick();
         assertEquals("videos", shadowOf(dashboard).getNextStartedActivity().getStringExtra("type"));
-        // a tile after the switched-off ones still opens its own feature
+        // a tile after the switched-off one still opens its own feature
         tile(dashboard, "Assessment").performClick();
         assertEquals(AssessmentActivity.class.getName(),
                 shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
