@@ -32,14 +32,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
 
 import schoolportal.Portal;
 
 /**
  * Runs the app under Robolectric against the school-portal stand-in, started in-process once and
- * reset to its data file before each test. The JVM's HTTP proxy points the app's calls at it.
+ * reset to its data file before each test. The JVM's HTTPS proxy points the app's calls at it (plain HTTP
+ * reaches no portal), and its trust store is the portal's certificate (read by the JDK's TLS, which
+ * Conscrypt's would not).
  */
 @RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public abstract class PortalTestBase {
 
     protected static Portal portal;
@@ -50,8 +54,11 @@ public abstract class PortalTestBase {
             portal = new Portal(new File(System.getProperty("portal.data", "stubs/portal/school.json")), 0);
         }
         portal.reset();
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(portal.port()));
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(portal.tlsPort()));
+        System.setProperty("javax.net.ssl.trustStore", Portal.keyStore().getPath());
+        System.setProperty("javax.net.ssl.trustStorePassword", Portal.KEY_STORE_PASSWORD);
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
     }
 
     /** Stores what a parent's login stores, so screens open as for that signed-in student. */

@@ -71,105 +71,105 @@ import retrofit2.http.POST;
  */
 public interface Apis {
 
-    @POST("http://dev.school-portal.example/admin/web/v1/login-details/login")
+    @POST("https://dev.school-portal.example/admin/web/v1/login-details/login")
     Call<ResLoginModel> login(@Body ReqLoginModel model);
 
-    @POST("http://dev.school-portal.example/admin/web/v1/attendence-details/get-attendance-details")
+    @POST("https://dev.school-portal.example/admin/web/v1/attendence-details/get-attendance-details")
     Call<ResAttendanceModel> getAbsentDates(@Body ReqAttendanceModel model);
 
-    @POST("http://dev.school-portal.example/admin/web/v1/student-details/student-profile")
+    @POST("https://dev.school-portal.example/admin/web/v1/student-details/student-profile")
     Call<ResProfileModel> studentProfile(@Body ReqProfileModel model);
 
-    @POST("http://dev.school-portal.example/admin/web/v1/homework-details/homework-details")
+    @POST("https://dev.school-portal.example/admin/web/v1/homework-details/homework-details")
     Call<ResHomeworkModel> homeworkDetails(@Body ReqHomeworkModel model);
 
-    @POST("http://dev.school-portal.example/admin/web/v1/push-notification-details/register-unregister")
+    @POST("https://dev.school-portal.example/admin/web/v1/push-notification-details/register-unregister")
     Call<GenericResponse> registerDeviceId(@Body GCMRequest request);
 
-    @POST("http://dev.school-portal.example/admin/web/v1/notice-board-details/notice-board-details")
+    @POST("https://dev.school-portal.example/admin/web/v1/notice-board-details/notice-board-details")
     Call<ResNoticeModel> noticeDetails(@Body ReqNoticeModel model);
 
-    @POST("http://dev.school-portal.example/admin/web/v1/knowledge-bank-details/knowledge-bank-details")
+    @POST("https://dev.school-portal.example/admin/web/v1/knowledge-bank-details/knowledge-bank-details")
     Call<ResKnowledgeBankModel> knowledgeBankDetails(@Body ReqKnowledgeBankModel model);
 
-    @POST("http://dev.school-portal.example/admin/web/v1/holiday-details/get-holiday-details")
+    @POST("https://dev.school-portal.example/admin/web/v1/holiday-details/get-holiday-details")
     Call<HolidaysResponse> getHolidays(@Body HolidaysReq req);
 
-    @POST("http://dev.school-portal.example/admin/web/v1/calendar-event")
+    @POST("https://dev.school-portal.example/admin/web/v1/calendar-event")
     Call<CalendarEventsResponse> getEventDetails(@Body CalendarEventsRequest req);
 
-    @POST("http://dev.school-portal.example/admin/web/v1/notice-board-details/get-all-news")
+    @POST("https://dev.school-portal.example/admin/web/v1/notice-board-details/get-all-news")
     Call<ResNewsModel> newsDetails(@Body ReqNewsModel model);
 
-    @POST("http://dev.school-portal.example/admin/web/v1/bus-location-details/get-latest-bus-location-by-user")
+    @POST("https://dev.school-portal.example/admin/web/v1/bus-location-details/get-latest-bus-location-by-user")
     Call<BusApiResponse> getBusLocation(@Body BusApiRequest req);
 
-    @POST("http://dev.school-portal.example/admin/web/v1/inbox-details/remove-push-notification")
+    @POST("https://dev.school-portal.example/admin/web/v1/inbox-details/remove-push-notification")
     Call<GenericResponse> removePushNotifications(@Body DeleteNotificationReq deleteNotificationReq);
 
-    @POST("http://dev.school-portal.example/admin/web/v1/inbox-details")
+    @POST("https://dev.school-portal.example/admin/web/v1/inbox-details")
     Call<ResInboxModel> getInbox(@Body ReqInboxModel req);
 
-    @POST("http://dev.school-portal.example/admin/web/v1/knowledge-bank-details/dashboard-details")
+    @POST("https://dev.school-portal.example/admin/web/v1/knowledge-bank-details/dashboard-details")
     Call<ResDashboard> getDashboardDetails(@Body ReqDashboard req);
 
-    @POST("http://dev.school-portal.example/admin/web/v1/rhymes-gallery/rhymes")
+    @POST("https://dev.school-portal.example/admin/web/v1/rhymes-gallery/rhymes")
     Call<ResVideoGallery> getRhymes(@Body ReqVideoGallery req);
 
-    @POST("http://dev.school-portal.example/admin/web/v1/video-gallery/videos")
+    @POST("https://dev.school-portal.example/admin/web/v1/video-gallery/videos")
     Call<ResVideoGallery> getYouTubeVideos(@Body ReqVideoGallery req);
 
-    @POST("http://dev.school-portal.example/admin/web/v1/albums-list/get-pictures")
+    @POST("https://dev.school-portal.example/admin/web/v1/albums-list/get-pictures")
     Call<PhotosRes> getImagesByAlbumId(@Body GalleryReq req);
 
-    @POST("http://dev.school-portal.example/admin/web/v1/albums-list")
+    @POST("https://dev.school-portal.example/admin/web/v1/albums-list")
     Call<AlbumsRes> getAlbumsList(@Body AlbumsReq req);
 
-    @POST("http://dev.school-portal.example/admin/web/v1/parent-queries-details")
+    @POST("https://dev.school-portal.example/admin/web/v1/parent-queries-details")
     Call<GetParentQueriesResponse> getParentQueries(@Body GetParentQueriesRequest req);
 
-    @POST("http://dev.school-portal.example/admin/web/v1/fees-list/fees-details")
+    @POST("https://dev.school-portal.example/admin/web/v1/fees-list/fees-details")
     Call<FeesDetailsResponse> getFeesDetails(@Body FeesDetailsRequest req);
 
-    @POST("http://dev.school-portal.example/admin/web/v1/banner-details")
+    @POST("https://dev.school-portal.example/admin/web/v1/banner-details")
     Call<BannerResponse> getBannerDetails(@Body HolidaysReq req);
 
-    @POST("http://dev.school-portal.example/admin/web/v1/user-forgot-pass-log/forgot-password")
+    @POST("https://dev.school-portal.example/admin/web/v1/user-forgot-pass-log/forgot-password")
     Call<GenericResponse> requestForgot(@Body ForgotPasswordRequest request);
 
-    @POST("http://dev.school-portal.example/admin/web/v1/fees-list/fees-lists")
+    @POST("https://dev.school-portal.example/admin/web/v1/fees-list/fees-lists")
     Call<FeesListResponse> getFeesList(@Body FeesListRequest request);
 
-    @POST("http://dev.school-portal.example/admin/web/v1/fees-allocation-details/fees-details")
+    @POST("https://dev.school-portal.example/admin/web/v1/fees-allocation-details/fees-details")
     Call<FeesResponse> getFeesDetails(@Body FeesReq request);
 
-    @POST("http://dev.school-portal.example/admin/web/v1/attendence-details/show-present-days-month")
+    @POST("https://dev.school-portal.example/admin/web/v1/attendence-details/show-present-days-month")
     Call<PresentAttendanceRes> getPresentDatesByMonth(@Body PresentAttendanceReq model);
 
-    @POST("http://dev.school-portal.example/admin/web/v1/assesment-details")
+    @POST("https://dev.school-portal.example/admin/web/v1/assesment-details")
     Call<AssessmentResponse> getAssessmentDetails(@Body AssessmentRequest getAbsentReq);
 
-    @POST("http://dev.school-portal.example/admin/web/v1/notice-board-seen-details/open")
+    @POST("https://dev.school-portal.example/admin/web/v1/notice-board-seen-details/open")
     Call<GenericResponse> openNotice(@Body NoticeOpenRequest noticeReq);
 
-    @POST("http://dev.school-portal.example/admin/web/v1/exam-details")
+    @POST("https://dev.school-portal.example/admin/web/v1/exam-details")
     Call<ExamListResponse> getListOfSubjects(@Body ExamListRequest req);
 
-    @POST("http://dev.school-portal.example/admin/web/v1/exam-mark-details")
+    @POST("https://dev.school-portal.example/admin/web/v1/exam-mark-details")
     Call<MarkResponse> getMarksByExam(@Body MarkRequest req);
 
-    @POST("http://dev.school-portal.example/admin/web/v1/food-menu/menu")
+    @POST("https://dev.school-portal.example/admin/web/v1/food-menu/menu")
     Call<FoodMenuResponse> getFoodMenu(@Body FoodRequest req);
 
-    @POST("http://dev.school-portal.example/admin/web/v1/safe-zone-tagging-details")
+    @POST("https://dev.school-portal.example/admin/web/v1/safe-zone-tagging-details")
     Call<SafeZoneTaggingResponse> getSafeZoneList(@Body TaggingRequest taggingRequest);
 
-    @POST("http://dev.school-portal.example/admin/web/v1/remainders-details")
+    @POST("https://dev.school-portal.example/admin/web/v1/remainders-details")
     Call<GetRemainderResponse> getAllRemainders(@Body GetRemainderRequest req);
 
-    @POST("http://dev.school-portal.example/admin/web/v1/parent-queries-details/send")
+    @POST("https://dev.school-portal.example/admin/web/v1/parent-queries-details/send")
     Call<GenericResponse> postQuery(@Body ComposeParentQueryRequest req);
 
-    @POST("http://dev.school-portal.example/admin/web/v1/staff-allocation-details")
+    @POST("https://dev.school-portal.example/admin/web/v1/staff-allocation-details")
     Call<StaffAllocationDetailsResponse> staffAllocationDetials(@Body StaffAllocationDetailsRequest request);
 }

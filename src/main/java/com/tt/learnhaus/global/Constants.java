@@ -2,7 +2,7 @@ package com.tt.learnhaus.global;
 
 public class Constants {
 
-	public static final String BASE_URL = "http://dev.portal.example/admin/web/v1";
+	public static final String BASE_URL = "https://dev.portal.example/admin/web/v1";
 
 	public static final String SALT = "YOUR_AUTH_SALT";
 
