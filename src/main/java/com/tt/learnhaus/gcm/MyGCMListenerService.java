@@ -64,8 +64,10 @@ public class MyGCMListenerService extends GcmListenerService {
 		Intent intent = new Intent(this, DashBoardActivity.class);
 		intent.putExtra("tag", tag);
 		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
-				PendingIntent.FLAG_ONE_SHOT);
+		// each notification gets its own request code (its id), so its tap carries its own tag
+		int notificationId = HelperMethods.randInt(1,1000);
+		PendingIntent pendingIntent = PendingIntent.getActivity(this, notificationId /* Request code */, intent,
+				PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
 		Uri defaultSoundUri= RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 		NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this)
@@ -80,7 +82,7 @@ public class MyGCMListenerService extends GcmListenerService {
 		NotificationManager notificationManager =
 				(NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
-		notificationManager.notify(HelperMethods.randInt(1,1000), notificationBuilder.build());
+		notificationManager.notify(notificationId, notificationBuilder.build());
 
 	}
 

@@ -55,6 +55,19 @@ public class MyGCMListenerServiceTest extends PortalTestBase {
     }
 
     @Test
+    public void eachNotificationsTapOpensItsOwnTag() throws Exception {
+        signIn("1001", "31", "501");
+        push("Inbox", "School closed on Monday");
+        push("Homework", "Maths: page 12");
+        assertEquals(2, notifications.size());
+        for (Notification notification : notifications.getAllNotifications()) {
+            String tag = notification.extras.getString(Notification.EXTRA_TEXT).startsWith("Maths") ? "Homework" : "Inbox";
+            notification.contentIntent.send();
+            assertEquals(tag, shadowOf(app).getNextStartedActivity().getStringExtra("tag"));
+        }
+    }
+
+    @Test
     public void signedOutNothingIsCountedOrShown() {
         push("Inbox", "Sports day moved to Friday");
         assertEquals(0, HelperMethods.getSharedPrefs(app, "Inbox", 0));
