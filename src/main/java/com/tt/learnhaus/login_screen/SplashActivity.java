@@ -38,8 +38,12 @@ public class SplashActivity extends BaseActivity {
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                         } finally {
-                            Intent intent = new Intent(SplashActivity.this, LoginActivity.class);
-                            startActivity(intent);
+                            // onPause finishes the splash, so a user who left during the delay is not
+                            // taken to the login
+                            if (!isFinishing()) {
+                                Intent intent = new Intent(SplashActivity.this, LoginActivity.class);
+                                startActivity(intent);
+                            }
 
                         }
 

@@ -1,10 +1,12 @@
 package com.tt.learnhaus.login_screen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import com.tt.learnhaus.PortalTestBase;
 import com.tt.learnhaus.dash_board_screen.DashBoardActivity;
@@ -21,6 +23,15 @@ public class SplashActivityTest extends PortalTestBase {
         final Intent[] next = new Intent[1];
         await(() -> (next[0] = shadowOf(splash.get()).getNextStartedActivity()) != null);
         assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
+    }
+
+    @Test
+    public void aUserWhoLeavesDuringTheSplashIsNotTakenToTheLogin() throws Exception {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        splash.pause().stop(); // the user presses home
+        Thread.sleep(2500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
     }
 
     @Test
