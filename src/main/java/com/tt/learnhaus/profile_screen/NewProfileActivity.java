@@ -66,6 +66,7 @@ public class NewProfileActivity extends BaseActivity {
     @Bind(R.id.txt_mobile) TextView txt_mobile;
     @Bind(R.id.txt_address) TextView txt_address;
 
+    Call<ResProfileModel> call;
     ResProfileModel.Parameters profileData;
 
     @Override
@@ -100,7 +101,7 @@ public class NewProfileActivity extends BaseActivity {
         String studentID = HelperMethods.getSharedPrefs(this, "student_id","default_value");
         String hashVal = HelperMethods.md5("YOUR_API_SALT" + studentID + "2");
         ReqProfileModel model = new ReqProfileModel(studentID, "2",hashVal);
-        Call<ResProfileModel> call = HelperMethods.ApisWithConverter().studentProfile(model);
+        call = HelperMethods.ApisWithConverter().studentProfile(model);
         call.enqueue(new Callback<ResProfileModel>() {
             @Override
             public void onResponse(Response<ResProfileModel> response) {
@@ -120,7 +121,9 @@ public class NewProfileActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable t) {
-                HelperMethods.onFailureHandler(NewProfileActivity.this, t,TAG);
+                // a call cancelled in onDestroy is no failure to show
+                if (!call.isCanceled())
+                    HelperMethods.onFailureHandler(NewProfileActivity.this, t,TAG);
             }
         });
     }
@@ -147,5 +150,12 @@ public class NewProfileActivity extends BaseActivity {
         }
         tvDob.setText(profileData.getDob());
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (call != null)
+            call.cancel();
     }
 }

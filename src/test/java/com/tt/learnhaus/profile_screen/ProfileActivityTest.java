@@ -1,6 +1,7 @@
 package com.tt.learnhaus.profile_screen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 
@@ -47,6 +48,19 @@ public class ProfileActivityTest extends PortalTestBase {
         assertEquals("Karthik Raman", text(card, R.id.tvFatherName));
         assertEquals("Tamil", text(card, R.id.tvMotherName));
         assertEquals("+91 98400 11223", text(card, R.id.tvMobileNo));
+    }
+
+    @Test
+    public void leavingTheStudentCardsProfileBeforeItsAnswerShowsNothingAfterwards() throws Exception {
+        signIn("1001", "31", "501");
+        // the portal answers under its lock, so the answer comes only after the screen is gone
+        synchronized (portal) {
+            Robolectric.buildActivity(NewProfileActivity.class).setup().pause().stop().destroy();
+        }
+        // the portal answers one request at a time: the left screen's answer comes before this one's
+        NewProfileActivity card = Robolectric.buildActivity(NewProfileActivity.class).setup().get();
+        await(() -> text(card, R.id.studentname_TV).length() > 0);
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test
