@@ -64,6 +64,7 @@ public class ForgorPassword extends BaseActivity {
           }
 
           @Override public void onFailure(Throwable t) {
+            HelperMethods.onFailureHandler(ForgorPassword.this, t, "ForgorPassword");
           }
         });
   }
