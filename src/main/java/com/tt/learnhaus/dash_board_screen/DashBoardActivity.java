@@ -364,6 +364,10 @@ public class DashBoardActivity extends BaseActivity implements BaseSliderView.On
                         viewLoading.setVisibility(View.GONE);
                         toastShort(response.body().getMessage());
                     }
+                } else {
+                    // an HTTP error status has no body
+                    viewLoading.setVisibility(View.GONE);
+                    toastShort("Failed to load message");
                 }
             }
 

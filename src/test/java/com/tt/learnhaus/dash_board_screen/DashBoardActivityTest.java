@@ -35,6 +35,7 @@ import com.tt.learnhaus.video_gallery.VideoGallery;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -250,5 +251,23 @@ public class DashBoardActivityTest extends PortalTestBase {
         await(() -> "No student with id 9999".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, dashboard.viewLoading.getVisibility());
         assertNull(dashboard.recyclerView.getAdapter());
+    }
+
+    @Test
+    public void anHttpErrorFromThePortalEndsTheLoadingWithAMessage() throws Exception {
+        signIn("1001", "31", "501");
+        Field field = Portal.class.getDeclaredField("routes");
+        field.setAccessible(true);
+        @SuppressWarnings("unchecked")
+        Map<String, Object> routes = (Map<String, Object>) field.get(portal);
+        // without its path the portal answers 404
+        Object details = routes.remove("knowledge-bank-details/dashboard-details");
+        try {
+            final DashBoardActivity dashboard = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
+            await(() -> "Failed to load message".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(View.GONE, dashboard.viewLoading.getVisibility());
+        } finally {
+            routes.put("knowledge-bank-details/dashboard-details", details);
+        }
     }
 }
