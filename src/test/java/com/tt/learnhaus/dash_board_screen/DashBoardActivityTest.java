@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v4.view.MenuItemCompat;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -91,6 +92,11 @@ public class DashBoardActivityTest extends PortalTestBase {
         return null;
     }
 
+    /** The inbox menu item's badge view. */
+    private static View badge(DashBoardActivity dashboard) {
+        return MenuItemCompat.getActionView(dashboard.customtoolbar.getMenu().findItem(R.id.action_inbox));
+    }
+
     /** Draws frames while the clock runs, which is what moves the drawer's slide on. */
     private static void settle(DashBoardActivity dashboard) {
         Canvas canvas = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
@@ -150,6 +156,17 @@ public class DashBoardActivityTest extends PortalTestBase {
                 new Intent().putExtra("tag", "Inbox")).setup().get();
         assertEquals(InboxActivity.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
         assertEquals(0, HelperMethods.getSharedPrefs(dashboard, "Inbox", -1));
+    }
+
+    @Test
+    public void theInboxMenuItemClearsItsBadgeAndOpensTheInbox() throws Exception {
+        signIn("1001", "31", "501");
+        HelperMethods.setSharedPrefs(RuntimeEnvironment.getApplication(), "Inbox", 3);
+        DashBoardActivity dashboard = loaded(Robolectric.buildActivity(DashBoardActivity.class).setup().get());
+        assertEquals("3", text(badge(dashboard), R.id.menu_badge));
+        shadowOf(dashboard).clickMenuItem(R.id.action_inbox);
+        assertEquals(View.GONE, badge(dashboard).findViewById(R.id.menu_badge).getVisibility());
+        assertEquals(InboxActivity.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
