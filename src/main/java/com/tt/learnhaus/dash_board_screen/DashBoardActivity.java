@@ -144,7 +144,7 @@ public class DashBoardActivity extends BaseActivity implements BaseSliderView.On
     int dashboard_type;
     /**
      * Written by the token thread and by logout, and read by saveGcmIdToServer when its request is
-     * built and when its response arrives. An empty string marks the logout request.
+     * built; its response checks the token it sent. An empty string marks the logout request.
      */
     String token;
     /**
@@ -385,17 +385,18 @@ public class DashBoardActivity extends BaseActivity implements BaseSliderView.On
     private void saveGcmIdToServer() {
         // The token value at call time is sent. This is the fetched token after registration, or
         // "" after logout.
-        Call<GenericResponse> call = HelperMethods.ApisWithConverter().registerDeviceId(new GCMRequest(this, token));
+        final String sentToken = token;
+        Call<GenericResponse> call = HelperMethods.ApisWithConverter().registerDeviceId(new GCMRequest(this, sentToken));
         call.enqueue(new Callback<GenericResponse>() {
             @Override
             public void onResponse(Response<GenericResponse> response) {
                 if (response.body() != null) {
                     sop(response.body().getMessage());
                     // The flag changes only when the server reports success. The logout path
-                    // assigns the literal "", which takes the else branch and records 0; any
+                    // sends the literal "", which takes the else branch and records 0; any
                     // fetched token records 1.
                     if (response.body().getSuccess()) {
-                        if (token != "") {
+                        if (sentToken != "") {
                             HelperMethods.setSharedPrefs(DashBoardActivity.this, "registration_id", 1);
                         } else {
                             HelperMethods.setSharedPrefs(DashBoardActivity.this, "registration_id", 0);
