@@ -17,7 +17,7 @@ class StudentProfile {
             }
             JsonObject profile = new JsonObject();
             for (String key : new String[]{"first_name", "last_name", "image_url", "admission_number", "roll_number",
-                    "gender_id", "dob", "father_name", "mother_tounge", "father_mobile_number", "address"}) {
+                    "gender_id", "dob", "blood_group", "father_name", "mother_tounge", "father_mobile_number", "address"}) {
                 profile.add(key, student.get(key));
             }
             profile.add("class_name", portal.find("classes", "class_id", Portal.text(student, "class_id")).get("class_name"));

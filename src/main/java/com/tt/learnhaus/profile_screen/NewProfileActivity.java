@@ -149,6 +149,7 @@ public class NewProfileActivity extends BaseActivity {
             tvGender.setText(R.string.male);
         }
         tvDob.setText(profileData.getDob());
+        tvBloodGroup.setText(profileData.getBloodGroup());
 
     }
 

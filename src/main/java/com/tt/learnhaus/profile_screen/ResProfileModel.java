@@ -48,6 +48,8 @@ public class ResProfileModel {
         private String genderId;
         @SerializedName("dob")
         private String dob;
+        @SerializedName("blood_group")
+        private String bloodGroup;
         @SerializedName("father_name")
         private String fatherName;
         @SerializedName("mother_tounge")
@@ -91,6 +93,10 @@ public class ResProfileModel {
 
         public String getGenderId() {
             return genderId;
+        }
+
+        public String getBloodGroup() {
+            return bloodGroup;
         }
 
         public String getDob() {

@@ -45,6 +45,7 @@ public class ProfileActivityTest extends PortalTestBase {
         assertEquals("V - A", text(card, R.id.tvClassSection));
         assertEquals("ADM-2019-014", text(card, R.id.tvAdmissionNo));
         assertEquals("Female", text(card, R.id.tvGender));
+        assertEquals("B+", text(card, R.id.tvBloodGroup));
         assertEquals("Karthik Raman", text(card, R.id.tvFatherName));
         assertEquals("Tamil", text(card, R.id.tvMotherName));
         assertEquals("+91 98400 11223", text(card, R.id.tvMobileNo));
