@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v4.view.MenuItemCompat;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -35,6 +36,7 @@ import com.tt.learnhaus.video_gallery.VideoGallery;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -88,6 +90,11 @@ public class DashBoardActivityTest extends PortalTestBase {
             }
         }
         return null;
+    }
+
+    /** The inbox menu item's badge view. */
+    private static View badge(DashBoardActivity dashboard) {
+        return MenuItemCompat.getActionView(dashboard.customtoolbar.getMenu().findItem(R.id.action_inbox));
     }
 
     /** Draws frames while the clock runs, which is what moves the drawer's slide on. */
@@ -149,6 +156,17 @@ public class DashBoardActivityTest extends PortalTestBase {
                 new Intent().putExtra("tag", "Inbox")).setup().get();
         assertEquals(InboxActivity.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
         assertEquals(0, HelperMethods.getSharedPrefs(dashboard, "Inbox", -1));
+    }
+
+    @Test
+    public void theInboxMenuItemClearsItsBadgeAndOpensTheInbox() throws Exception {
+        signIn("1001", "31", "501");
+        HelperMethods.setSharedPrefs(RuntimeEnvironment.getApplication(), "Inbox", 3);
+        DashBoardActivity dashboard = loaded(Robolectric.buildActivity(DashBoardActivity.class).setup().get());
+        assertEquals("3", text(badge(dashboard), R.id.menu_badge));
+        shadowOf(dashboard).clickMenuItem(R.id.action_inbox);
+        assertEquals(View.GONE, badge(dashboard).findViewById(R.id.menu_badge).getVisibility());
+        assertEquals(InboxActivity.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -250,5 +268,23 @@ public class DashBoardActivityTest extends PortalTestBase {
         await(() -> "No student with id 9999".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, dashboard.viewLoading.getVisibility());
         assertNull(dashboard.recyclerView.getAdapter());
+    }
+
+    @Test
+    public void anHttpErrorFromThePortalEndsTheLoadingWithAMessage() throws Exception {
+        signIn("1001", "31", "501");
+        Field field = Portal.class.getDeclaredField("routes");
+        field.setAccessible(true);
+        @SuppressWarnings("unchecked")
+        Map<String, Object> routes = (Map<String, Object>) field.get(portal);
+        // without its path the portal answers 404
+        Object details = routes.remove("knowledge-bank-details/dashboard-details");
+        try {
+            final DashBoardActivity dashboard = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
+            await(() -> "Failed to load message".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(View.GONE, dashboard.viewLoading.getVisibility());
+        } finally {
+            routes.put("knowledge-bank-details/dashboard-details", details);
+        }
     }
 }
