@@ -98,7 +98,7 @@ public class ExamResultViewActivity extends BaseActivity {
                         int failedSubCount = 0;
 
                         for (MarkResponse.ParametersEntity.ExamSubjectsEntity model : models) {
-                            if(model.getMark().getIsAbsent().equals("1") || model.getPassMark() > Integer.parseInt(model.getMark().getMarksObtained())){
+                            if(model.getMark() != null && (model.getMark().getIsAbsent().equals("1") || model.getPassMark() > Float.parseFloat(model.getMark().getMarksObtained()))){
                                 failedSubCount++;
                             }
                             try {
