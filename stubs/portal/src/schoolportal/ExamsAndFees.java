@@ -78,7 +78,8 @@ class ExamsAndFees {
             parameters.add("exam_subjects", subjects);
             return Portal.ok("Marks of " + Portal.text(exam, "exam_details"), parameters);
         });
-        // the student's latest assessment: a rating for every parameter (empty when not rated) and the comment
+        // the student's latest assessment: a rating for every parameter (empty when not rated; none at all
+        // while the assessment has no ratings yet) and the comment (no comments object when it has none)
         portal.route("assesment-details", request -> {
             String studentId = Portal.text(request, "student_id");
             JsonObject assessment = null;
@@ -95,6 +96,10 @@ class ExamsAndFees {
             for (JsonElement element : portal.list("assessment_parameters")) {
                 JsonObject param = copy(element.getAsJsonObject());
                 String id = Portal.text(param, "parameter_id");
+                if (ratings == null) {
+                    params.add(param);
+                    continue;
+                }
                 JsonObject rating = new JsonObject();
                 rating.addProperty("rating_id", studentId + "-" + id);
                 rating.addProperty("rating", ratings.has(id) ? ratings.get(id).getAsString() : "");
@@ -109,7 +114,9 @@ class ExamsAndFees {
             JsonObject parameters = new JsonObject();
             parameters.add("assessment_name", assessment.get("assessment_name"));
             parameters.add("assessment_params", params);
-            parameters.add("assessment_comments", comments);
+            if (assessment.has("comment")) {
+                parameters.add("assessment_comments", comments);
+            }
             return Portal.ok(Portal.text(assessment, "assessment_name"), parameters);
         });
         // the student's fee terms by due date: amount (sum of the split-ups), paid amount and status

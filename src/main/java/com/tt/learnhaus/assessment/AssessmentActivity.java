@@ -129,7 +129,7 @@ public class AssessmentActivity extends BaseActivity {
                 AssessmentResponse assessmentResponse = response.body();
                 if (assessmentResponse != null && assessmentResponse.getSuccess()) {
                     commentsArray = assessmentResponse.getParameters().getAssessmentComments();
-                    if (commentsArray.getComment() != null && !commentsArray.getComment().equals("")) {
+                    if (commentsArray != null && commentsArray.getComment() != null && !commentsArray.getComment().equals("")) {
                         view.setVisibility(View.VISIBLE);
                         layoutComments.setVisibility(View.VISIBLE);
                         tvComment.setText(commentsArray.getComment());
@@ -144,7 +144,7 @@ public class AssessmentActivity extends BaseActivity {
                         recyclerView.setAdapter(adapter);
 
                         for (int i = 0; i < ratingArray.size(); i++) {
-                            String rating = ratingArray.get(i).getRating().getRating();
+                            String rating = ratingArray.get(i).getRating() != null ? ratingArray.get(i).getRating().getRating() : null;
                             if (rating != null && !rating.equals("")) {
                                 ratingAvg = ratingAvg + Double.parseDouble(ratingArray.get(i).getRating().getRating());
                             }
@@ -162,7 +162,7 @@ public class AssessmentActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable t) {
-
+                viewEmpty.setVisibility(View.VISIBLE);
             }
         });
     }
