@@ -32,6 +32,8 @@ public class ExamResultsAdapter extends RecyclerView.Adapter<ExamResultsAdapter.
     public void onBindViewHolder(ExamViewHolder holder, final int position) {
         if (position%2 == 0){
             holder.lay_item.setBackgroundColor(examResultViewActivity.getResources().getColor(R.color.white));
+        } else {
+            holder.lay_item.setBackgroundResource(R.drawable.row_alt);
         }
         holder.txt_sub.setText(resultModels.get(position).getSubjectName());
 
