@@ -178,7 +178,7 @@ public class AttendanceActivity extends BaseActivity {
                         if (response.body().getSuccess()) {
 
                             for (PresentAttendanceRes.Parameter holidays : response.body().getParameters()) {
-                                if (holidays.getAttendenceDate() != null) {
+                                if (holidays.getAttendenceDate() != null && !stored_dates.contains(holidays.getAttendenceDate())) {
                                     highlightDates.put(sdf.parse(holidays.getAttendenceDate()), android.R.color.holo_green_dark);
                                     textColors.put(sdf.parse(holidays.getAttendenceDate()), R.color.white);
                                     stored_dates.add(holidays.getAttendenceDate());
@@ -236,15 +236,15 @@ public class AttendanceActivity extends BaseActivity {
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
-
-                    // while all absent dates are loaded load holiday list
-                    loadHolidayList();
                 }
+                // once the absent dates request has answered, load holiday list
+                loadHolidayList();
             }
 
             @Override
             public void onFailure(Throwable t) {
                 toastShort("Failed to load message");
+                loadHolidayList();
             }
         });
     }
@@ -288,6 +288,13 @@ public class AttendanceActivity extends BaseActivity {
                 toastShort("Failed to load message");
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (present_call != null)
+            present_call.cancel();
     }
 
     private void initializeCalendar() {
