@@ -3,8 +3,8 @@
  * the displayed month. On creation it builds the calendar and, when a network is available, starts
  * two asynchronous requests. Their callbacks fill shared maps of highlighted dates and text
  * colours, a list of date strings and the full events list, then repaint the calendar. Paging
- * updates mMonth and mYear and re-filters events into a fresh CalendarAdapter. Tapping a date
- * found in stored_dates opens an alert built from the events entry at the same index.
+ * updates mMonth and mYear and re-filters events into a fresh CalendarAdapter. Tapping the date
+ * of an entry of events opens an alert built from that entry.
  */
 package com.tt.learnhaus.calendar;
 
@@ -33,6 +33,8 @@ import com.tt.learnhaus.R;
 import com.tt.learnhaus.events.CalendarEventsRequest;
 import com.tt.learnhaus.events.CalendarEventsResponse;
 import com.tt.learnhaus.global.BaseActivity;
+import com.tt.learnhaus.holidays.HolidaysReq;
+import com.tt.learnhaus.holidays.HolidaysResponse;
 import com.tt.learnhaus.utils.HelperMethods;
 
 import java.text.ParseException;
@@ -76,8 +78,7 @@ public class CalendarActivity extends BaseActivity {
     HashMap<Date, Integer> highlightDates = new HashMap<Date, Integer>();
     HashMap<Date, Integer> textColors = new HashMap<Date, Integer>();
     /**
-     * Raw event date strings in arrival order from both requests, duplicates included;
-     * onSelectDate scans it and uses the matching index to read events.
+     * Raw event and holiday date strings in arrival order from both requests, duplicates included.
      */
     ArrayList<String> stored_dates = new ArrayList<>();
     List<CalendarEventsResponse.Parameter> calendars = new ArrayList<>();
@@ -95,8 +96,8 @@ public class CalendarActivity extends BaseActivity {
         // onCreate returns, can append to it.
         event_desc = new ArrayList<>();
         stored_dates = new ArrayList<>();
-        // Without a network nothing is loaded: events stays null, which onChangeMonth checks, and
-        // stored_dates stays empty, so date taps do nothing.
+        // Without a network nothing is loaded: events stays null, which onChangeMonth and date taps
+        // check, so date taps do nothing.
         if (isNetworkAvailable()) {
             loadCalendarDetails();
             loadHolidayList();
@@ -152,11 +153,10 @@ public class CalendarActivity extends BaseActivity {
                             filterEventsByMonth();
                             if (events != null && events.size() > 0) {
                                 for (CalendarEventsResponse.Parameter e : events) {
-                                    if (e.getEventDate().equals("Calendar"))
+                                    if (e.getEventDate() != null)
                                         highlightDates.put(sdf.parse(e.getEventDate()), android.R.color.holo_blue_dark);
                                     event_desc.add("Calendar Status for " + HelperMethods.myDateTimeFormatter(e.getEventDate()));
-                                    // Every event gets white text, whether or not its date was
-                                    // added to highlightDates above.
+                                    // Every event gets white text.
                                     textColors.put(sdf.parse(e.getEventDate()), R.color.white);
                                     stored_dates.add(e.getEventDate());
                                 }
@@ -226,18 +226,17 @@ public class CalendarActivity extends BaseActivity {
 
             @Override
             public void onSelectDate(Date date, View view) {
-                // Linear scan for the first stored date equal to the tapped one; with no stored
-                // dates a tap does nothing.
-                if (stored_dates != null && stored_dates.size() > 0) {
+                // Linear scan for the first event whose date equals the tapped one; with no events
+                // a tap does nothing.
+                if (events != null && events.size() > 0) {
                     int pos = 0;
-                    for (int i = 0; i < stored_dates.size(); i++) {
+                    for (int i = 0; i < events.size(); i++) {
                         pos = i;
                         try {
                             // compareTo is 0 only for the same instant, so the tapped Date must
                             // equal the local midnight that sdf.parse produces for the string.
-                            if ((date.compareTo(sdf.parse(stored_dates.get(i))) == 0)) {
-                                // The stored_dates index is used to read events, so a match opens
-                                // the event at that position in the last loaded list.
+                            if ((date.compareTo(sdf.parse(events.get(i).getEventDate())) == 0)) {
+                                // A match opens that event of the last loaded list.
                                 CalendarEventsResponse.Parameter event = events.get(pos);
                                 showAlert(event);
                                 break;
@@ -294,31 +293,35 @@ public class CalendarActivity extends BaseActivity {
         alert.show();
     }
 
-    Call<CalendarEventsResponse> Calendar_call;
+    Call<HolidaysResponse> Calendar_call;
 
     /**
-     * Issues the same getEventDetails request again and merges every dated result into the shared
-     * maps and stored_dates, so dates from both responses are highlighted together.
+     * Fetches the school's holidays, grouped by month, and merges every dated holiday into the shared
+     * maps and stored_dates, so holidays and event dates are highlighted together.
      */
     private void loadHolidayList() {
-        Calendar_call = HelperMethods.ApisWithConverter().getEventDetails(new CalendarEventsRequest());
-        Calendar_call.enqueue(new Callback<CalendarEventsResponse>() {
+        Calendar_call = HelperMethods.ApisWithConverter().getHolidays(new HolidaysReq());
+        Calendar_call.enqueue(new Callback<HolidaysResponse>() {
                                   @Override
-                                  public void onResponse(Response<CalendarEventsResponse> response) {
+                                  public void onResponse(Response<HolidaysResponse> response) {
                                       if (response.body() != null) {
                                           try {
                                               if (response.body().getSuccess()) {
 
-                                                  List<CalendarEventsResponse.Parameter> holidays = response.body().getParameters();
+                                                  List<HolidaysResponse.Parameter> holidays = response.body().getParameters();
                                                   if (holidays != null && holidays.size() > 0) {
-                                                      for (CalendarEventsResponse.Parameter hol : holidays) {
-                                                          // Entries with a null date are skipped rather than
-                                                          // parsed.
-                                                          if (hol.getEventDate() != null) {
-                                                              highlightDates.put(sdf.parse(hol.getEventDate()), android.R.color.holo_blue_dark);
-                                                              textColors.put(sdf.parse(hol.getEventDate()), R.color.white);
-                                                              stored_dates.add(hol.getEventDate());
-                                                              event_desc.add("Calendar Status for " + HelperMethods.myDateTimeFormatter(hol.getEventDate()) + "\n\t\t\t\tEvents");
+                                                      for (HolidaysResponse.Parameter month : holidays) {
+                                                          if (month.getHolidays() != null) {
+                                                              for (HolidaysResponse.Holiday hol : month.getHolidays()) {
+                                                                  // Entries with a null date are skipped rather than
+                                                                  // parsed.
+                                                                  if (hol.getHolidayDate() != null) {
+                                                                      highlightDates.put(sdf.parse(hol.getHolidayDate()), android.R.color.holo_blue_dark);
+                                                                      textColors.put(sdf.parse(hol.getHolidayDate()), R.color.white);
+                                                                      stored_dates.add(hol.getHolidayDate());
+                                                                      event_desc.add("Calendar Status for " + HelperMethods.myDateTimeFormatter(hol.getHolidayDate()) + "\n\t\t\t\tEvents");
+                                                                  }
+                                                              }
                                                           }
                                                       }
                                                   }
