@@ -75,7 +75,8 @@ public class PhotosList extends BaseActivity {
         });
 
         initToolbar(toolbar);
-        album = EventBus.getDefault().removeStickyEvent(AlbumsRes.Parameter.class);
+        // kept posted so the screen finds its album again when it is recreated (e.g. on rotation)
+        album = EventBus.getDefault().getStickyEvent(AlbumsRes.Parameter.class);
 
         if (android.os.Build.VERSION.SDK_INT >= 21) {
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.colorWhiteTrans));
@@ -91,6 +92,14 @@ public class PhotosList extends BaseActivity {
 
         if (isNetworkAvailable())
             getPhotosList();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (isFinishing()) {
+            EventBus.getDefault().removeStickyEvent(album);
+        }
     }
 
     public void addAppBarOnOffsetChangeListener(Activity activity) {
@@ -155,6 +164,8 @@ public class PhotosList extends BaseActivity {
                                 toastShort(response.body().getMessage());
                             }
 
+                        } else {
+                            onFailure(null);    // an HTTP error status: no body
                         }
 
 
