@@ -102,6 +102,7 @@ public class ReminderActivity extends BaseActivity {
                 .enqueue(new Callback<GetRemainderResponse>() {
             @Override
             public void onResponse(Response<GetRemainderResponse> response) {
+                isCallHappening = false;
                 viewLoading.setVisibility(View.GONE);
                 viewEmpty.setVisibility(View.GONE);
 
@@ -110,6 +111,8 @@ public class ReminderActivity extends BaseActivity {
                     if(getRemainderResponse.getSuccess()){
 
                         if(getRemainderResponse.getParameters()!=null){
+                            // the portal answers the whole list each time, so it replaces what is shown
+                            remaindersArray.clear();
                             for (GetRemainderResponse.Parameter parameter:response.body().getParameters()) {
                                 remaindersArray.add(parameter);
                             }
@@ -125,6 +128,9 @@ public class ReminderActivity extends BaseActivity {
                                 }
                             }
                             else{
+                                if (remainderAdapter != null) {
+                                    remainderAdapter.notifyDataSetChanged();
+                                }
                                 viewEmpty.setVisibility(View.VISIBLE);
                             }
 
@@ -144,6 +150,7 @@ public class ReminderActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable t) {
+                isCallHappening = false;
                 viewLoading.setVisibility(View.GONE);
                 viewEmpty.setVisibility(View.VISIBLE);
             }
