@@ -87,6 +87,10 @@ public class BusTrackerActivity extends BaseActivity implements OnMapReadyCallba
             timer.cancel();
             timer = null;
         }
+        stopLocationUpdates();
+        if (googleApiClient != null) {
+            googleApiClient.disconnect();
+        }
     }
 
     @Override
@@ -99,8 +103,8 @@ public class BusTrackerActivity extends BaseActivity implements OnMapReadyCallba
         if (mapFragment == null) {
             mapFragment = SupportMapFragment.newInstance();
             fm.beginTransaction().replace(R.id.map_container, mapFragment).commit();
-            mapFragment.getMapAsync(this);
         }
+        mapFragment.getMapAsync(this);
         tvToolbarTitle.setText(R.string.bus_tracker);
         txt_bus_name.setText(getResources().getString(R.string.BUS_NAME));
         txt_bus_no.setText(getResources().getString(R.string.BUS_NO));
@@ -311,18 +315,17 @@ public class BusTrackerActivity extends BaseActivity implements OnMapReadyCallba
     LatLng latLng;
 
     /**
-     * Enables the my-location layer and the bus info window once the map is ready,
-     * then loads the bus positions if the network is available.
+     * Enables the bus info window once the map is ready, and the my-location layer if location
+     * is allowed, then loads the bus positions if the network is available.
      */
 
     @Override
     public void onMapReady(GoogleMap googleMap) {
         mMap = googleMap;
-        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
-                ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            return;
+        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+                ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            mMap.setMyLocationEnabled(true);
         }
-        mMap.setMyLocationEnabled(true);
         mMap.setInfoWindowAdapter(new MyInfoWindowAdapter());
         if (HelperMethods.isNetworkAvailable(this))
             getBusLocations();
@@ -346,6 +349,9 @@ public class BusTrackerActivity extends BaseActivity implements OnMapReadyCallba
     }
 
     private void markMap() {
+        if (latitude == null) {
+            return;     // no location fix yet
+        }
         latLng = new LatLng(latitude, longitude);
         if (!isBusLocPlotted && mMap != null)
             mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15));
@@ -370,8 +376,8 @@ public class BusTrackerActivity extends BaseActivity implements OnMapReadyCallba
     LocationRequest mLocationRequest;
     static final int REQUEST_LOCATION = 199;
 
-    Double latitude = 0.0;
-    Double longitude = 0.0;
+    Double latitude;    // Null until the first location update.
+    Double longitude;
 
     class MyInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
 

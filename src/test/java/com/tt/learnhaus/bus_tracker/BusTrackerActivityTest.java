@@ -1,11 +1,17 @@
 package com.tt.learnhaus.bus_tracker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
 import android.view.View;
 
 import com.google.android.gms.maps.GoogleMap;
@@ -18,11 +24,14 @@ import com.tt.learnhaus.R;
 import com.tt.learnhaus.utils.HelperMethods;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,10 +43,25 @@ public class BusTrackerActivityTest extends PortalTestBase {
 
     /** Opens the screen from its tile, the location permissions allowed, and hands back its map. */
     private GoogleMap open() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        allowLocation();
         screen = openFeature("Bus Tracker", BusTrackerActivity.class);
         startNext(DexterActivity.class);
+        return map(screen);
+    }
+
+    private static void allowLocation() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    /** Starts the screen as its tile does (a plain intent), keeping its controller to rotate or leave it. */
+    private ActivityController<BusTrackerActivity> start() {
+        ActivityController<BusTrackerActivity> controller = Robolectric.buildActivity(BusTrackerActivity.class).setup();
+        screen = controller.get();
+        return controller;
+    }
+
+    private static GoogleMap map(BusTrackerActivity screen) {
         final GoogleMap[] map = new GoogleMap[1];
         ((SupportMapFragment) screen.getSupportFragmentManager().findFragmentById(R.id.map_container))
                 .getMapAsync(googleMap -> map[0] = googleMap);
@@ -100,5 +124,53 @@ public class BusTrackerActivityTest extends PortalTestBase {
         GoogleMap map = open();
         await(() -> "No bus is assigned to this user".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(map.getMarkers().isEmpty());
+    }
+
+    @Test
+    public void beforeLocationIsAllowedTheBusShowsWithItsDetails() throws Exception {
+        signIn("1001", "31", "501");
+        start();
+        GoogleMap map = map(screen);
+        await(() -> map.getMarkers().size() == 1);
+        assertFalse(map.isMyLocationEnabled());
+        assertNotNull(map.getInfoWindow());
+        assertEquals("Lake View Bus", text(map.getInfoWindow(), R.id.tvBusName));
+    }
+
+    @Test
+    public void theBusIsDrawnAgainWhenTheScreenIsRotated() throws Exception {
+        signIn("1001", "31", "501");
+        allowLocation();
+        ActivityController<BusTrackerActivity> controller = start();
+        startNext(DexterActivity.class);
+        await(() -> map(screen).getMarkers().size() == 1);
+
+        controller.recreate();
+        screen = controller.get();
+        GoogleMap map = map(screen);
+        await(() -> map.getMarkers().size() == 1);
+        assertEquals("Lake View Bus", text(map.getInfoWindow(), R.id.tvBusName));
+    }
+
+    @Test
+    public void leavingTheScreenBeforeALocationFixStopsItsLocationUpdates() throws Exception {
+        signIn("1001", "31", "501");
+        allowLocation();
+        ActivityController<BusTrackerActivity> controller = start();
+        startNext(DexterActivity.class);
+        await(() -> map(screen).getMarkers().size() == 1);
+        BusTrackerActivity left = screen;
+        controller.pause().stop().destroy();
+        screen = null;  // its timer went with it
+
+        // the device gets its first fix after the screen was left
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(13.0500);
+        fix.setLongitude(80.2400);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .simulateLocation(fix);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertNotEquals(Double.valueOf(13.0500), left.latitude);
     }
 }
