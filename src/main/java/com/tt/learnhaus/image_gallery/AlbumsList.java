@@ -171,9 +171,13 @@ public class AlbumsList extends BaseActivity {
                         }
 
                     } else {
-                        viewEmpty.setVisibility(View.VISIBLE);
+                        if (adapter == null) {
+                            viewEmpty.setVisibility(View.VISIBLE);
+                        }
                         toastShort(response.body().getMessage());
                     }
+                } else {
+                    onFailure(null);    // an HTTP error status: no body
                 }
 
             }
@@ -181,8 +185,13 @@ public class AlbumsList extends BaseActivity {
             @Override
             public void onFailure(Throwable t) {
                 isAlreadyLoading = false;
+                if (count > 0) {
+                    MAX_SCROLLING_LIMIT = MAX_SCROLLING_LIMIT - 20;
+                }
                 viewLoading.setVisibility(View.GONE);
-                viewEmpty.setVisibility(View.VISIBLE);
+                if (adapter == null) {
+                    viewEmpty.setVisibility(View.VISIBLE);
+                }
                 toastShort("Failed to load message");
             }
         });

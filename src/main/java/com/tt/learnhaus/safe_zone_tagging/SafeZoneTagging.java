@@ -89,6 +89,8 @@ public class SafeZoneTagging extends BaseActivity {
                                 viewEmpty.setVisibility(View.VISIBLE);
                                 HelperMethods.toastShort(SafeZoneTagging.this, safeZoneResponse.getMessage());
                             }
+                        } else {
+                            viewEmpty.setVisibility(View.VISIBLE);
                         }
                     }
 

@@ -72,7 +72,7 @@ public class VideoGallery extends BaseActivity {
     LinearLayoutManager linearLayoutManager;
     /**
      * Scroll threshold in items; it grows by 20 each time a load is triggered, so pages are
-     * requested at 20, 40, 60 and so on.
+     * requested at 20, 40, 60 and so on, and goes back by 20 when that load fails.
      */
     private int MAX_SCROLLING_LIMIT = 20;
     /**
@@ -211,17 +211,26 @@ public class VideoGallery extends BaseActivity {
                             adapter.notifyDataSetChanged();
                         }
                     } else {
-                        viewEmpty.setVisibility(View.VISIBLE);
+                        if (adapter == null) {
+                            viewEmpty.setVisibility(View.VISIBLE);
+                        }
                         toastShort(response.body().getMessage());
                     }
+                } else {
+                    onFailure(null);    // an HTTP error status: no body
                 }
             }
 
             @Override
             public void onFailure(Throwable t) {
                 isAlreadyLoading = false;
+                if (num > 0) {
+                    MAX_SCROLLING_LIMIT = MAX_SCROLLING_LIMIT - 20;
+                }
                 viewLoading.setVisibility(View.GONE);
-                viewEmpty.setVisibility(View.VISIBLE);
+                if (adapter == null) {
+                    viewEmpty.setVisibility(View.VISIBLE);
+                }
                 toastShort("Failed to load message");
             }
         });
