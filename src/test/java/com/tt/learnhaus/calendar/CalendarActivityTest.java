@@ -22,7 +22,9 @@ public class CalendarActivityTest extends PortalTestBase {
         CalendarActivity screen = openFeature("Calendar", CalendarActivity.class);
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         CaldroidFragment calendar = showMonth(screen, 11, 2026);
-        await(() -> list.getAdapter() != null && background(calendar, "2026-11-23") != 0);
+        // the event on the 23rd and the holiday on the 9th are both marked
+        await(() -> list.getAdapter() != null && background(calendar, "2026-11-23") != 0
+                && background(calendar, "2026-11-09") != 0);
         assertEquals(2, list.getAdapter().getItemCount());
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
         list.layout(0, 0, 1080, 2000);
