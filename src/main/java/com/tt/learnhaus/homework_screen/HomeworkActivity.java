@@ -127,6 +127,7 @@ public class HomeworkActivity extends BaseActivity {
         call.enqueue(new Callback<ResHomeworkModel>() {
             @Override
             public void onResponse(Response<ResHomeworkModel> response) {
+                isCallHappening = false;
                 if (response.body() != null) {
                     Log.d(TAG, "response.body():" + response.body().getMessage());
                     if (response.body().isSuccess()) {
@@ -154,10 +155,11 @@ public class HomeworkActivity extends BaseActivity {
                         Toast.makeText(HomeworkActivity.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }
-                // Checked separately from body(); an error response replaces the screen with the
-                // error view.
+                // Checked separately from body(); an error response on the first page replaces the
+                // screen with the error view, on a later page it keeps the loaded list.
                 if (response.errorBody() != null) {
-                    updateErrorAdapter();
+                    if (Integer.parseInt(startCount) == 0)
+                        updateErrorAdapter();
                     Log.d(TAG, "response.errorBody():" + response.errorBody());
                     Toast.makeText(HomeworkActivity.this, "response.errorBody():" + response.errorBody(), Toast.LENGTH_SHORT).show();
                 }
@@ -165,9 +167,11 @@ public class HomeworkActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable t) {
-                // A failure leaves isCallHappening as it was, so after a failed later page no more
-                // pages are requested on scroll.
-                updateErrorAdapter();
+                // A failed later page keeps the loaded list and releases the paging guard, so the
+                // next scroll asks for the page again.
+                isCallHappening = false;
+                if (Integer.parseInt(startCount) == 0)
+                    updateErrorAdapter();
                 HelperMethods.onFailureHandler(HomeworkActivity.this, t, TAG);
             }
         });

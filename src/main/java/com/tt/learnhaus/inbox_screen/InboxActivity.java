@@ -289,6 +289,7 @@ public class InboxActivity extends BaseActivity {
         HelperMethods.ApisWithConverter().getInbox(reqInboxModel).enqueue(new retrofit2.Callback<ResInboxModel>() {
             @Override
             public void onResponse(Response<ResInboxModel> response) {
+                isCallHappening = false;
                 if (response.body() != null) {
                     Log.d(TAG, "response.body():" + response.body().getMessage());
                     if (response.body().isSuccess()) {
@@ -311,9 +312,11 @@ public class InboxActivity extends BaseActivity {
                         Toast.makeText(InboxActivity.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }
-                // A non-2xx reply has no body but an error body, and shows the error state.
+                // A non-2xx reply has no body but an error body, and shows the error state on a
+                // first load; a later page keeps the rows already held.
                 if (response.errorBody() != null) {
-                    updateErrorAdapter();
+                    if (Integer.parseInt(startcount) == 0)
+                        updateErrorAdapter();
                     Log.d(TAG, "response.errorBody():" + response.errorBody());
                     Toast.makeText(InboxActivity.this, "response.errorBody():" + response.errorBody(), Toast.LENGTH_SHORT).show();
                 }
@@ -321,7 +324,9 @@ public class InboxActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable t) {
-                updateErrorAdapter();
+                isCallHappening = false;
+                if (Integer.parseInt(startcount) == 0)
+                    updateErrorAdapter();
                 HelperMethods.onFailureHandler(InboxActivity.this, t, TAG);
             }
         });

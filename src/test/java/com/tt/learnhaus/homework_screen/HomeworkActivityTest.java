@@ -60,4 +60,24 @@ public class HomeworkActivityTest extends PortalTestBase {
         assertEquals(View.GONE, failed.recyclerView.getVisibility());
         assertEquals("Could not reach the server. Please try again.", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void aLaterPageThatCannotBeFetchedKeepsTheListAndTheNextScrollFetchesIt() throws Exception {
+        signIn("1001", "31", "501");
+        final HomeworkActivity list = openFeature("Homework", HomeworkActivity.class);
+        await(() -> list.recyclerView.getVisibility() == View.VISIBLE);
+        portal.stop();
+        portal = null;
+        while (list.linearLayoutManager.findLastVisibleItemPosition() < 4) {
+            list.recyclerView.scrollBy(0, 10);
+        }
+        await(() -> "Could not reach the server. Please try again.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, list.recyclerView.getVisibility());
+        assertEquals(View.GONE, list.viewError.getVisibility());
+
+        startPortal();
+        list.recyclerView.scrollBy(0, 10);
+        await(() -> list.homeworkAdapter.getItemCount() == 6);
+        assertEquals("Hindi", list.listOfHomeworkParameters.get(5).getSubjectName());
+    }
 }

@@ -9,9 +9,31 @@ import android.widget.TextView;
 import com.tt.learnhaus.PortalTestBase;
 import com.tt.learnhaus.R;
 
+import com.google.gson.JsonObject;
+
+import java.lang.reflect.Field;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import schoolportal.Portal;
 
 public class InboxActivityTest extends PortalTestBase {
+
+    /** Adds a message for the login to the portal's inbox. */
+    private static void message(String loginId, String inboxId, String sentAt, String subject) throws Exception {
+        Field field = Portal.class.getDeclaredField("data");
+        field.setAccessible(true);
+        JsonObject record = new JsonObject();
+        record.addProperty("inbox_id", inboxId);
+        record.addProperty("login_id", loginId);
+        record.addProperty("inbox_category_name", "Intimations");
+        record.addProperty("sent_at", sentAt);
+        record.addProperty("image", "None");
+        record.addProperty("subject", subject);
+        record.addProperty("message", "<p>" + subject + ".</p>");
+        ((JsonObject) field.get(portal)).getAsJsonArray("inbox").add(record);
+    }
 
     @Test
     public void theParentsMessagesListAndOneOpens() throws Exception {
@@ -28,5 +50,32 @@ public class InboxActivityTest extends PortalTestBase {
         assertEquals("04 Mar 2026, 05:00 PM", detail.tvDate.getText().toString());
         View page = ((Fragment) detail.viewPager.getAdapter().instantiateItem(detail.viewPager, 1)).getView();
         assertEquals("The school stays closed on Friday for elections.", ((TextView) page.findViewById(R.id.tv_content)).getText().toString().trim());
+    }
+
+    @Test
+    public void aLaterPageThatCannotBeFetchedKeepsTheListAndTheNextScrollFetchesIt() throws Exception {
+        for (int day = 1; day <= 4; day++) {
+            message("501", "8" + day, "2026-03-0" + day + " 09:00:00", "Reminder " + day);
+        }
+        signIn("1001", "31", "501");
+        final InboxActivity list = openFeature("Inbox", InboxActivity.class);
+        await(() -> list.recyclerView.getVisibility() == View.VISIBLE);
+        assertEquals(5, list.inboxAdapter.getItemCount());
+        portal.stop();
+        portal = null;
+        while (list.linearLayoutManager.findLastVisibleItemPosition() < 4) {
+            list.recyclerView.scrollBy(0, 10);
+        }
+        await(() -> "Could not reach the server. Please try again.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, list.recyclerView.getVisibility());
+        assertEquals(View.GONE, list.viewError.getVisibility());
+
+        startPortal();
+        for (int day = 1; day <= 4; day++) {
+            message("501", "8" + day, "2026-03-0" + day + " 09:00:00", "Reminder " + day);
+        }
+        list.recyclerView.scrollBy(0, 10);
+        await(() -> list.inboxAdapter.getItemCount() == 6);
+        assertEquals("Reminder 1", list.listOfInboxParameters.get(5).getSubject());
     }
 }
