@@ -69,7 +69,9 @@ public class HomeworkDetailActivity extends BaseActivity implements View.OnClick
         setContentView(R.layout.activity_homework_detail);
         ButterKnife.bind(this);
         initToolbar(toolbar);
-        HomeworkEventModel homeworkEventModel = EventBus.getDefault().removeStickyEvent(HomeworkEventModel.class);
+        // Read, not removed, so a recreated screen (e.g. after rotation) finds it again; the list
+        // screen posts a new one on each tap.
+        HomeworkEventModel homeworkEventModel = EventBus.getDefault().getStickyEvent(HomeworkEventModel.class);
         listOfHomework = homeworkEventModel.getParameters();
         HomeworkViewPagerAdapter homeworkViewPagerAdapter = new HomeworkViewPagerAdapter(HomeworkDetailActivity.this, getSupportFragmentManager(), listOfHomework);
         viewPager.setAdapter(homeworkViewPagerAdapter);

@@ -66,7 +66,9 @@ public class InboxDetailActivity extends BaseActivity implements View.OnClickLis
                 onBackPressed();
             }
         });
-        InboxEventModel eventModel = EventBus.getDefault().removeStickyEvent(InboxEventModel.class);
+        // Read, not removed, so a recreated screen (e.g. after rotation) finds it again; the list
+        // screen posts a new one on each tap.
+        InboxEventModel eventModel = EventBus.getDefault().getStickyEvent(InboxEventModel.class);
         listOfInbox = eventModel.getParameters();
         InboxViewPagerAdapter adapter = new InboxViewPagerAdapter(this, getSupportFragmentManager(), listOfInbox);
         viewPager.setAdapter(adapter);

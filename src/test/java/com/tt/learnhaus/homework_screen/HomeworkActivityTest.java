@@ -1,6 +1,7 @@
 package com.tt.learnhaus.homework_screen;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -9,6 +10,9 @@ import com.tt.learnhaus.PortalTestBase;
 import com.tt.learnhaus.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class HomeworkActivityTest extends PortalTestBase {
@@ -33,6 +37,21 @@ public class HomeworkActivityTest extends PortalTestBase {
         assertEquals("Mathematics", detail.subjectnameTV.getText().toString());
         assertEquals("Suresh Kumar", detail.staffNameTV.getText().toString());
         assertEquals(View.VISIBLE, detail.btPrevious.getVisibility());
+    }
+
+    @Test
+    public void theDetailPageStaysWhenTheScreenIsRecreated() throws Exception {
+        signIn("1001", "31", "501");
+        final HomeworkActivity list = openFeature("Homework", HomeworkActivity.class);
+        await(() -> list.recyclerView.getVisibility() == View.VISIBLE);
+        list.recyclerView.getChildAt(0).findViewById(R.id.ll_homework).performClick();
+        ActivityController<HomeworkDetailActivity> detail = Robolectric.buildActivity(HomeworkDetailActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        detail.get().viewPager.setCurrentItem(1, false);
+
+        detail.recreate();
+        assertEquals(1, detail.get().viewPager.getCurrentItem());
+        assertEquals("Mathematics", detail.get().subjectnameTV.getText().toString());
     }
 
     @Test

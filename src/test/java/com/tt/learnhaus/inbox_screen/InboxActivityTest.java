@@ -1,6 +1,7 @@
 package com.tt.learnhaus.inbox_screen;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -14,6 +15,9 @@ import com.google.gson.JsonObject;
 import java.lang.reflect.Field;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import schoolportal.Portal;
@@ -50,6 +54,21 @@ public class InboxActivityTest extends PortalTestBase {
         assertEquals("04 Mar 2026, 05:00 PM", detail.tvDate.getText().toString());
         View page = ((Fragment) detail.viewPager.getAdapter().instantiateItem(detail.viewPager, 1)).getView();
         assertEquals("The school stays closed on Friday for elections.", ((TextView) page.findViewById(R.id.tv_content)).getText().toString().trim());
+    }
+
+    @Test
+    public void theOpenMessageStaysWhenTheScreenIsRecreated() throws Exception {
+        signIn("1001", "31", "501");
+        final InboxActivity list = openFeature("Inbox", InboxActivity.class);
+        await(() -> list.recyclerView.getVisibility() == View.VISIBLE);
+        list.recyclerView.getChildAt(1).findViewById(R.id.ll_inbox).performClick();
+        ActivityController<InboxDetailActivity> detail = Robolectric.buildActivity(InboxDetailActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        detail.get().viewPager.setCurrentItem(0, false);
+
+        detail.recreate();
+        assertEquals(0, detail.get().viewPager.getCurrentItem());
+        assertEquals("Asha won the quiz", detail.get().tvSubjects.getText().toString());
     }
 
     @Test
