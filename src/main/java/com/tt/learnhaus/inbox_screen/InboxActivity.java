@@ -190,9 +190,8 @@ public class InboxActivity extends BaseActivity {
 
             @Override
             public int getSwipeDirs(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-                // Returning 0 here allows no swipe direction, so onSwiped is never reached while
-                // this override stays.
-                return 0;
+                // Left or right, the directions given to this callback above.
+                return super.getSwipeDirs(recyclerView, viewHolder);
             }
 
             @Override

@@ -3,7 +3,10 @@ package com.tt.learnhaus.inbox_screen;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,6 +16,7 @@ import com.tt.learnhaus.R;
 import com.google.gson.JsonObject;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -54,6 +58,26 @@ public class InboxActivityTest extends PortalTestBase {
         assertEquals("04 Mar 2026, 05:00 PM", detail.tvDate.getText().toString());
         View page = ((Fragment) detail.viewPager.getAdapter().instantiateItem(detail.viewPager, 1)).getView();
         assertEquals("The school stays closed on Friday for elections.", ((TextView) page.findViewById(R.id.tv_content)).getText().toString().trim());
+    }
+
+    @Test
+    public void aMessageSwipedAsideLeavesTheList() throws Exception {
+        signIn("1001", "31", "501");
+        final InboxActivity list = openFeature("Inbox", InboxActivity.class);
+        await(() -> list.recyclerView.getVisibility() == View.VISIBLE);
+        View row = list.recyclerView.getChildAt(0);
+        float y = row.getTop() + row.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        list.recyclerView.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            list.recyclerView.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 20, MotionEvent.ACTION_MOVE, 10 + step * row.getWidth() / 12f, y, 0));
+        }
+        list.recyclerView.dispatchTouchEvent(MotionEvent.obtain(down, down + 220, MotionEvent.ACTION_UP, 10 + row.getWidth() * 10 / 12f, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        await(() -> list.inboxAdapter.getItemCount() == 1);
+        assertEquals("School closed on Friday", list.listOfInboxParameters.get(0).getSubject());
+        assertEquals("Notification Dismissed", text(list, R.id.snackbar_text));
     }
 
     @Test
