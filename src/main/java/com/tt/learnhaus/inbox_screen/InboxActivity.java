@@ -197,7 +197,9 @@ public class InboxActivity extends BaseActivity {
             @Override
             public void onSwiped(RecyclerView.ViewHolder viewHolder, int i) {
                 // The row is removed from the list at once; the server delete waits until the
-                // snackbar times out or the screen is left.
+                // snackbar times out, the screen is left or another row is swiped.
+                if (isDeletePending && temp_notif_data != null)
+                    deleteInServer(temp_notif_data.getInboxId());
                 isAlreadySwiped = true;
                 isDeletePending = true;
                 temp_pos = viewHolder.getAdapterPosition();
@@ -206,6 +208,7 @@ public class InboxActivity extends BaseActivity {
                 //update UI and variable - default removal
                 listOfInboxParameters.remove(temp_pos);
                 inboxAdapter.notifyItemRemoved(temp_pos);
+                inboxNosTv.setText("( " + listOfInboxParameters.size() + " )");
                 Snackbar snackbar = Snackbar.make(coOrdinatorLayout, "Notification Dismissed", Snackbar.LENGTH_LONG).setAction("UNDO", new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -218,6 +221,7 @@ public class InboxActivity extends BaseActivity {
 
                         listOfInboxParameters.add(temp_pos, temp_notif_data);
                         inboxAdapter.notifyItemInserted(temp_pos);
+                        inboxNosTv.setText("( " + listOfInboxParameters.size() + " )");
                     }
                 }).setCallback(new Snackbar.Callback() {
                     @Override
@@ -225,7 +229,7 @@ public class InboxActivity extends BaseActivity {
                         super.onDismissed(snackbar, event);
                         isAlreadySwiped = false;
                         // Only a timeout commits the delete. Other dismissals, such as a new
-                        // snackbar replacing this one, do not send it.
+                        // snackbar replacing this one, do not send it; a new swipe sends it first.
                         if (event == Snackbar.Callback.DISMISS_EVENT_TIMEOUT) {
                             sop("Time out - Update in server");
                             if (temp_notif_data != null) {
@@ -301,6 +305,7 @@ public class InboxActivity extends BaseActivity {
                             updateAdapter();
                         else {
                             Log.d(TAG, "data set changed");
+                            inboxNosTv.setText("( " + listOfInboxParameters.size() + " )");
                             inboxAdapter.dataSetChanged();
                             isCallHappening = false;
                         }
