@@ -28,19 +28,21 @@ import schoolportal.Portal;
 
 public class InboxActivityTest extends PortalTestBase {
 
-    /** Adds a message for the login to the portal's inbox. */
-    private static void message(String loginId, String inboxId, String sentAt, String subject) throws Exception {
+    /** Adds four older messages (Reminder 1-4, sent 1-4 March) for login 501, so the inbox has a second page. */
+    private static void olderMessages() throws Exception {
         Field field = Portal.class.getDeclaredField("data");
         field.setAccessible(true);
-        JsonObject record = new JsonObject();
-        record.addProperty("inbox_id", inboxId);
-        record.addProperty("login_id", loginId);
-        record.addProperty("inbox_category_name", "Intimations");
-        record.addProperty("sent_at", sentAt);
-        record.addProperty("image", "None");
-        record.addProperty("subject", subject);
-        record.addProperty("message", "<p>" + subject + ".</p>");
-        ((JsonObject) field.get(portal)).getAsJsonArray("inbox").add(record);
+        for (int day = 1; day <= 4; day++) {
+            JsonObject record = new JsonObject();
+            record.addProperty("inbox_id", "8" + day);
+            record.addProperty("login_id", "501");
+            record.addProperty("inbox_category_name", "Intimations");
+            record.addProperty("sent_at", "2026-03-0" + day + " 09:00:00");
+            record.addProperty("image", "None");
+            record.addProperty("subject", "Reminder " + day);
+            record.addProperty("message", "<p>Reminder " + day + ".</p>");
+            ((JsonObject) field.get(portal)).getAsJsonArray("inbox").add(record);
+        }
     }
 
     @Test
@@ -97,9 +99,7 @@ public class InboxActivityTest extends PortalTestBase {
 
     @Test
     public void aLaterPageThatCannotBeFetchedKeepsTheListAndTheNextScrollFetchesIt() throws Exception {
-        for (int day = 1; day <= 4; day++) {
-            message("501", "8" + day, "2026-03-0" + day + " 09:00:00", "Reminder " + day);
-        }
+        olderMessages();
         signIn("1001", "31", "501");
         final InboxActivity list = openFeature("Inbox", InboxActivity.class);
         await(() -> list.recyclerView.getVisibility() == View.VISIBLE);
@@ -114,9 +114,7 @@ public class InboxActivityTest extends PortalTestBase {
         assertEquals(View.GONE, list.viewError.getVisibility());
 
         startPortal();
-        for (int day = 1; day <= 4; day++) {
-            message("501", "8" + day, "2026-03-0" + day + " 09:00:00", "Reminder " + day);
-        }
+        olderMessages();
         list.recyclerView.scrollBy(0, 10);
         await(() -> list.inboxAdapter.getItemCount() == 6);
         assertEquals("Reminder 1", list.listOfInboxParameters.get(5).getSubject());
