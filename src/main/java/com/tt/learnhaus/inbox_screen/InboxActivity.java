@@ -190,15 +190,16 @@ public class InboxActivity extends BaseActivity {
 
             @Override
             public int getSwipeDirs(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-                // Returning 0 here allows no swipe direction, so onSwiped is never reached while
-                // this override stays.
-                return 0;
+                // Left or right, the directions given to this callback above.
+                return super.getSwipeDirs(recyclerView, viewHolder);
             }
 
             @Override
             public void onSwiped(RecyclerView.ViewHolder viewHolder, int i) {
                 // The row is removed from the list at once; the server delete waits until the
-                // snackbar times out or the screen is left.
+                // snackbar times out, the screen is left or another row is swiped.
+                if (isDeletePending && temp_notif_data != null)
+                    deleteInServer(temp_notif_data.getInboxId());
                 isAlreadySwiped = true;
                 isDeletePending = true;
                 temp_pos = viewHolder.getAdapterPosition();
@@ -207,6 +208,7 @@ public class InboxActivity extends BaseActivity {
                 //update UI and variable - default removal
                 listOfInboxParameters.remove(temp_pos);
                 inboxAdapter.notifyItemRemoved(temp_pos);
+                inboxNosTv.setText("( " + listOfInboxParameters.size() + " )");
                 Snackbar snackbar = Snackbar.make(coOrdinatorLayout, "Notification Dismissed", Snackbar.LENGTH_LONG).setAction("UNDO", new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -219,6 +221,7 @@ public class InboxActivity extends BaseActivity {
 
                         listOfInboxParameters.add(temp_pos, temp_notif_data);
                         inboxAdapter.notifyItemInserted(temp_pos);
+                        inboxNosTv.setText("( " + listOfInboxParameters.size() + " )");
                     }
                 }).setCallback(new Snackbar.Callback() {
                     @Override
@@ -226,7 +229,7 @@ public class InboxActivity extends BaseActivity {
                         super.onDismissed(snackbar, event);
                         isAlreadySwiped = false;
                         // Only a timeout commits the delete. Other dismissals, such as a new
-                        // snackbar replacing this one, do not send it.
+                        // snackbar replacing this one, do not send it; a new swipe sends it first.
                         if (event == Snackbar.Callback.DISMISS_EVENT_TIMEOUT) {
                             sop("Time out - Update in server");
                             if (temp_notif_data != null) {
@@ -289,6 +292,7 @@ public class InboxActivity extends BaseActivity {
         HelperMethods.ApisWithConverter().getInbox(reqInboxModel).enqueue(new retrofit2.Callback<ResInboxModel>() {
             @Override
             public void onResponse(Response<ResInboxModel> response) {
+                isCallHappening = false;
                 if (response.body() != null) {
                     Log.d(TAG, "response.body():" + response.body().getMessage());
                     if (response.body().isSuccess()) {
@@ -301,6 +305,7 @@ public class InboxActivity extends BaseActivity {
                             updateAdapter();
                         else {
                             Log.d(TAG, "data set changed");
+                            inboxNosTv.setText("( " + listOfInboxParameters.size() + " )");
                             inboxAdapter.dataSetChanged();
                             isCallHappening = false;
                         }
@@ -311,9 +316,11 @@ public class InboxActivity extends BaseActivity {
                         Toast.makeText(InboxActivity.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }
-                // A non-2xx reply has no body but an error body, and shows the error state.
+                // A non-2xx reply has no body but an error body, and shows the error state on a
+                // first load; a later page keeps the rows already held.
                 if (response.errorBody() != null) {
-                    updateErrorAdapter();
+                    if (Integer.parseInt(startcount) == 0)
+                        updateErrorAdapter();
                     Log.d(TAG, "response.errorBody():" + response.errorBody());
                     Toast.makeText(InboxActivity.this, "response.errorBody():" + response.errorBody(), Toast.LENGTH_SHORT).show();
                 }
@@ -321,7 +328,9 @@ public class InboxActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable t) {
-                updateErrorAdapter();
+                isCallHappening = false;
+                if (Integer.parseInt(startcount) == 0)
+                    updateErrorAdapter();
                 HelperMethods.onFailureHandler(InboxActivity.this, t, TAG);
             }
         });

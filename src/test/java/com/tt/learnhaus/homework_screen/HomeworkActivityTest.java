@@ -1,6 +1,7 @@
 package com.tt.learnhaus.homework_screen;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -9,6 +10,9 @@ import com.tt.learnhaus.PortalTestBase;
 import com.tt.learnhaus.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class HomeworkActivityTest extends PortalTestBase {
@@ -36,6 +40,21 @@ public class HomeworkActivityTest extends PortalTestBase {
     }
 
     @Test
+    public void theDetailPageStaysWhenTheScreenIsRecreated() throws Exception {
+        signIn("1001", "31", "501");
+        final HomeworkActivity list = openFeature("Homework", HomeworkActivity.class);
+        await(() -> list.recyclerView.getVisibility() == View.VISIBLE);
+        list.recyclerView.getChildAt(0).findViewById(R.id.ll_homework).performClick();
+        ActivityController<HomeworkDetailActivity> detail = Robolectric.buildActivity(HomeworkDetailActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        detail.get().viewPager.setCurrentItem(1, false);
+
+        detail.recreate();
+        assertEquals(1, detail.get().viewPager.getCurrentItem());
+        assertEquals("Mathematics", detail.get().subjectnameTV.getText().toString());
+    }
+
+    @Test
     public void scrollingToTheEndAppendsTheNextPageAnEmptyAnswerAndAFailedCallShowTheirViews() throws Exception {
         signIn("1001", "31", "501");
         final HomeworkActivity list = openFeature("Homework", HomeworkActivity.class);
@@ -59,5 +78,25 @@ public class HomeworkActivityTest extends PortalTestBase {
         await(() -> failed.viewError.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, failed.recyclerView.getVisibility());
         assertEquals("Could not reach the server. Please try again.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aLaterPageThatCannotBeFetchedKeepsTheListAndTheNextScrollFetchesIt() throws Exception {
+        signIn("1001", "31", "501");
+        final HomeworkActivity list = openFeature("Homework", HomeworkActivity.class);
+        await(() -> list.recyclerView.getVisibility() == View.VISIBLE);
+        portal.stop();
+        portal = null;
+        while (list.linearLayoutManager.findLastVisibleItemPosition() < 4) {
+            list.recyclerView.scrollBy(0, 10);
+        }
+        await(() -> "Could not reach the server. Please try again.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, list.recyclerView.getVisibility());
+        assertEquals(View.GONE, list.viewError.getVisibility());
+
+        startPortal();
+        list.recyclerView.scrollBy(0, 10);
+        await(() -> list.homeworkAdapter.getItemCount() == 6);
+        assertEquals("Hindi", list.listOfHomeworkParameters.get(5).getSubjectName());
     }
 }
