@@ -41,7 +41,7 @@ public class Portal {
     private final File dataFile;
     private final Map<String, Route> routes = new HashMap<>();
     private final HttpServer server;
-    JsonObject data;
+    public JsonObject data;
 
     public Portal(File dataFile, int port) throws IOException {
         this.dataFile = dataFile;
