@@ -76,9 +76,9 @@ public class KnowledgeBankDetailActivity extends BaseActivity implements View.On
         initToolbar(toolbar);
         setAppBar();
 
-        // The sticky event is removed as it is read, so it is consumed once; if none was posted
-        // this returns null and the next line throws.
-        KnowledgeBankEventModel knowledgeBankEventModel = EventBus.getDefault().removeStickyEvent(KnowledgeBankEventModel.class);
+        // The sticky event is kept, so a recreated screen reads it again; each tap on a row posts a
+        // new one. If none was posted this returns null and the next line throws.
+        KnowledgeBankEventModel knowledgeBankEventModel = EventBus.getDefault().getStickyEvent(KnowledgeBankEventModel.class);
         listOfKnowledgeBank = knowledgeBankEventModel.getParameters();
         KnowledgeBankViewPagerAdapter knowledgeBankViewPagerAdapterAdapter = new KnowledgeBankViewPagerAdapter(this, this.getSupportFragmentManager(), listOfKnowledgeBank);
         viewPager.setAdapter(knowledgeBankViewPagerAdapterAdapter);

@@ -209,7 +209,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.ViewHolder> {
                 @Override
                 public void onClick(View v) {
                     // The whole list goes out as a sticky event so the detail screen can page
-                    // through all items; the detail screen removes it when it starts.
+                    // through all items; the detail screen reads it, also when it is recreated.
                     EventBus.getDefault().postSticky(new NewsEventModel(getAdapterPosition(), listOfNewsParameters));
                     activity.startActivity(new Intent(context, NewsDetailActivity.class));
                 }

@@ -67,9 +67,9 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
             }
         });
 
-        // Throws on null if the activity starts without a sticky event from the news list;
-        // removing it keeps a later open from reusing stale data.
-        NewsEventModel newsEventModel = EventBus.getDefault().removeStickyEvent(NewsEventModel.class);
+        // Throws on null if the activity starts without a sticky event from the news list; the
+        // event is kept, so a recreated screen reads it again, and each tap on a row posts a new one.
+        NewsEventModel newsEventModel = EventBus.getDefault().getStickyEvent(NewsEventModel.class);
         listOfNews = newsEventModel.getParameters();
         NewsViewPagerAdapter viewPagerAdapter = new NewsViewPagerAdapter(this, getSupportFragmentManager(), listOfNews);
         viewPager.setAdapter(viewPagerAdapter);

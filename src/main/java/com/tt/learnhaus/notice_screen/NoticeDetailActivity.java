@@ -67,7 +67,7 @@ public class NoticeDetailActivity extends BaseActivity implements View.OnClickLi
             }
         });
 
-        NoticeEventModel noticeEventModel = EventBus.getDefault().removeStickyEvent(NoticeEventModel.class);
+        NoticeEventModel noticeEventModel = EventBus.getDefault().getStickyEvent(NoticeEventModel.class);
         listOfNotice = noticeEventModel.getParameters();
 
 

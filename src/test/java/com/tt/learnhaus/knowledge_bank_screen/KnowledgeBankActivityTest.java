@@ -1,15 +1,21 @@
 package com.tt.learnhaus.knowledge_bank_screen;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.tt.learnhaus.PortalTestBase;
 import com.tt.learnhaus.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 public class KnowledgeBankActivityTest extends PortalTestBase {
 
@@ -26,5 +32,21 @@ public class KnowledgeBankActivityTest extends PortalTestBase {
         assertEquals("Fun with Fractions", ((TextView) page.findViewById(R.id.newshead_TV)).getText().toString());
         assertEquals("http://dev.school-portal.example/docs/fractions.pdf", detail.attachment);
         assertEquals("fractions.pdf", detail.fileName);
+    }
+
+    @Test
+    public void theDetailShowsTheSameEntryAfterItIsRecreated() throws Exception {
+        signIn("1001", "31", "501");
+        final KnowledgeBankActivity list = openFeature("Knowledge Bank", KnowledgeBankActivity.class);
+        await(() -> list.recyclerView.getVisibility() == View.VISIBLE);
+        list.recyclerView.getChildAt(1).findViewById(R.id.LL_knowledgebank).performClick();
+        ActivityController<KnowledgeBankDetailActivity> detail = Robolectric.buildActivity(KnowledgeBankDetailActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+
+        detail.recreate();
+        KnowledgeBankDetailActivity again = detail.get();
+        assertEquals(1, again.viewPager.getCurrentItem());
+        View page = ((Fragment) again.viewPager.getAdapter().instantiateItem(again.viewPager, 1)).getView();
+        assertEquals("Healthy Lunch Boxes", text(page, R.id.newshead_TV));
     }
 }

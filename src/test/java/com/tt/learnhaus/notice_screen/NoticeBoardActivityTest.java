@@ -1,15 +1,21 @@
 package com.tt.learnhaus.notice_screen;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.tt.learnhaus.PortalTestBase;
 import com.tt.learnhaus.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 public class NoticeBoardActivityTest extends PortalTestBase {
 
@@ -31,5 +37,21 @@ public class NoticeBoardActivityTest extends PortalTestBase {
         final NoticeBoardActivity again = openFeature("Notice Board", NoticeBoardActivity.class);
         await(() -> again.listOfNoticeParameters.size() == 2);
         assertEquals("1", again.listOfNoticeParameters.get(0).getIsOpened());
+    }
+
+    @Test
+    public void theDetailShowsTheSameNoticeAfterItIsRecreated() throws Exception {
+        signIn("1001", "31", "501");
+        final NoticeBoardActivity list = openFeature("Notice Board", NoticeBoardActivity.class);
+        await(() -> list.recyclerView.getVisibility() == View.VISIBLE);
+        list.recyclerView.getChildAt(1).findViewById(R.id.ll_notice).performClick();
+        ActivityController<NoticeDetailActivity> detail = Robolectric.buildActivity(NoticeDetailActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+
+        detail.recreate();
+        NoticeDetailActivity again = detail.get();
+        assertEquals(1, again.viewPager.getCurrentItem());
+        View page = ((Fragment) again.viewPager.getAdapter().instantiateItem(again.viewPager, 1)).getView();
+        assertEquals("Sports Day", text(page, R.id.tv_title));
     }
 }
