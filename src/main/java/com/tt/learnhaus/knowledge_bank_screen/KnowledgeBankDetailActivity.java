@@ -64,6 +64,7 @@ public class KnowledgeBankDetailActivity extends BaseActivity implements View.On
     ImageView backIMG;
     List<ResKnowledgeBankModel.Parameter> listOfKnowledgeBank;
     String appBarOffsetTitle;
+    AppBarLayout.OnOffsetChangedListener offsetChangedListener;
     String attachment = "";
     String fileName = "";
     String folder_main = "MSSSchool";
@@ -102,7 +103,7 @@ public class KnowledgeBankDetailActivity extends BaseActivity implements View.On
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Runs on every scroll frame, so the title, attachment and listener registration
-                // repeat many times per swipe.
+                // repeat many times per swipe; each registration replaces the previous listener.
                 appBarOffsetTitle = getItem(position).getTitle();
                 attachment = getItem(position).getDocumentUrl();
                 setAppBar();
@@ -130,12 +131,14 @@ public class KnowledgeBankDetailActivity extends BaseActivity implements View.On
     }
 
     /**
-     * Registers a listener on the app bar that tracks whether it is fully collapsed.
+     * Registers a listener on the app bar that tracks whether it is fully collapsed, in place of
+     * the one registered before.
      */
     public void addAppBarOnOffsetChangeListener(Activity fragment, String title) {
         AppBarLayout appBar = (AppBarLayout) fragment.findViewById(R.id.appbar);
 
-        appBar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
+        appBar.removeOnOffsetChangedListener(offsetChangedListener);
+        appBar.addOnOffsetChangedListener(offsetChangedListener = new AppBarLayout.OnOffsetChangedListener() {
 
             boolean isShow = false;
             // -1 means the range has not been read yet; it is read once on the first offset
@@ -171,7 +174,7 @@ public class KnowledgeBankDetailActivity extends BaseActivity implements View.On
     }
 
     private void setAppBar() {
-        // Each call adds another listener to the app bar; earlier ones are never removed.
+        // Each call replaces the listener the previous call added to the app bar.
         addAppBarOnOffsetChangeListener(KnowledgeBankDetailActivity.this, appBarOffsetTitle);
     }
 

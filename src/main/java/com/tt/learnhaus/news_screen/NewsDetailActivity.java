@@ -47,6 +47,7 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
 
     String appBarOffsetTitle;
     List<ResNewsModel.Parameter> listOfNews;
+    AppBarLayout.OnOffsetChangedListener offsetChangedListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -56,8 +57,7 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
         ButterKnife.bind(this);
         initToolbar(toolbar);
         tvToolbarTitle.setText(R.string.news_details);
-        // Called again on every page scroll, so each call adds one more offset listener to the app
-        // bar.
+        // Called again on every page scroll; each call replaces the offset listener added before.
         setAppBar();
 
         backIMG.setOnClickListener(new View.OnClickListener() {
@@ -102,7 +102,8 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
 
     public void addAppBarOnOffsetChangeListener(Activity activity, String offsetTitle) {
         final AppBarLayout toolbar = (AppBarLayout) activity.findViewById(R.id.appbar);
-        toolbar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
+        toolbar.removeOnOffsetChangedListener(offsetChangedListener);
+        toolbar.addOnOffsetChangedListener(offsetChangedListener = new AppBarLayout.OnOffsetChangedListener() {
 
             boolean isShow = false;
             int scrollRange = -1;

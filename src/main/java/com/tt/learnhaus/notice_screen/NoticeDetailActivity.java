@@ -47,6 +47,7 @@ public class NoticeDetailActivity extends BaseActivity implements View.OnClickLi
 
     List<ResNoticeModel.Parameter> listOfNotice;
     String appBarOffsetTitle;
+    AppBarLayout.OnOffsetChangedListener offsetChangedListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -101,7 +102,8 @@ public class NoticeDetailActivity extends BaseActivity implements View.OnClickLi
 
     public void addAppBarOnOffsetChangeListener(Activity activity, final String appBarOffsetTitle) {
         AppBarLayout appBarLayout = (AppBarLayout) activity.findViewById(R.id.appbar);
-        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
+        appBarLayout.removeOnOffsetChangedListener(offsetChangedListener);
+        appBarLayout.addOnOffsetChangedListener(offsetChangedListener = new AppBarLayout.OnOffsetChangedListener() {
             boolean isShow = false;
             int scrollRange = -1;
 
