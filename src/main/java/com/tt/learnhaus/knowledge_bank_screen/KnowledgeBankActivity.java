@@ -153,8 +153,11 @@ public class KnowledgeBankActivity extends BaseActivity {
     }
 
     private void updateErrorAdapter() {
-        // 102: show the error view
-        knowledgeBankAdapter.dataSetChanged(102);
+        // The failed call is over, so a later scroll may call again. 102: show the error view,
+        // only while no rows are loaded
+        isCallHappening = false;
+        if (listOfKnowledgeBankParameters.size() == 0)
+            knowledgeBankAdapter.dataSetChanged(102);
     }
 
     private void setRecyclerView_ScrollListener() {

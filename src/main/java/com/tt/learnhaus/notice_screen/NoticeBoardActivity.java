@@ -167,9 +167,8 @@ public class NoticeBoardActivity extends BaseActivity {
                         updateAdapter();
                     }
                 }
-                // Checked separately from the body, so an error body switches to the error view
-                // even after earlier pages loaded. isCallHappening is not cleared on this path or
-                // in onFailure, so paging stops after a failed follow-up call.
+                // Checked separately from the body; here and in onFailure updateErrorAdapter keeps
+                // rows already loaded and clears isCallHappening, so a later scroll calls again.
                 if (response.errorBody() != null) {
                     updateErrorAdapter();
                     Log.d(TAG, "response.errorBody():" + response.errorBody());
@@ -199,9 +198,13 @@ public class NoticeBoardActivity extends BaseActivity {
 
     }
 
-    // 102: show the error view
+    // The failed call is over, so a later scroll may call again. 102: show the error view, only
+    // while no rows are loaded
     private void updateErrorAdapter() {
-        noticeBoardAdapter.dataSetChanged(102);
+        isCallHappening = false;
+        if (listOfNoticeParameters.size() == 0) {
+            noticeBoardAdapter.dataSetChanged(102);
+        }
     }
 
     @SuppressWarnings("ConstantConditions")

@@ -49,4 +49,40 @@ public class KnowledgeBankActivityTest extends PortalTestBase {
         View page = ((Fragment) again.viewPager.getAdapter().instantiateItem(again.viewPager, 1)).getView();
         assertEquals("Healthy Lunch Boxes", text(page, R.id.newshead_TV));
     }
+
+    @Test
+    public void aFailedNextPageKeepsTheLoadedEntriesAndALaterScrollLoadsIt() throws Exception {
+        signIn("1001", "31", "501");
+        addEntries();
+        final KnowledgeBankActivity list = openFeature("Knowledge Bank", KnowledgeBankActivity.class);
+        await(() -> list.recyclerView.getVisibility() == View.VISIBLE);
+        assertEquals(5, list.knowledgeBankAdapter.getItemCount());
+
+        portal.stop();
+        portal = null;
+        while (list.linearLayoutManager.findLastVisibleItemPosition() < 4) {
+            list.recyclerView.scrollBy(0, 10);
+        }
+        await(() -> "Could not reach the server. Please try again.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, list.recyclerView.getVisibility());
+
+        startPortal();
+        addEntries();
+        list.recyclerView.scrollBy(0, -10);
+        list.recyclerView.scrollBy(0, 10);
+        await(() -> list.knowledgeBankAdapter.getItemCount() == 6);
+        assertEquals("Guide 10", list.listOfKnowledgeBankParameters.get(5).getTitle());
+    }
+
+    /** Four older entries, so the knowledge bank has a second page. */
+    private static void addEntries() {
+        for (int day = 10; day < 14; day++) {
+            JsonObject entry = new JsonObject();
+            entry.addProperty("title", "Guide " + day);
+            entry.addProperty("added_at", "2026-02-" + day + " 08:00:00");
+            entry.addProperty("document_url", "");
+            entry.addProperty("description", "<p>Guide " + day + "</p>");
+            portal.data.getAsJsonArray("knowledge_bank").add(entry);
+        }
+    }
 }

@@ -54,4 +54,40 @@ public class NoticeBoardActivityTest extends PortalTestBase {
         View page = ((Fragment) again.viewPager.getAdapter().instantiateItem(again.viewPager, 1)).getView();
         assertEquals("Sports Day", text(page, R.id.tv_title));
     }
+
+    @Test
+    public void aFailedNextPageKeepsTheLoadedNoticesAndALaterScrollLoadsIt() throws Exception {
+        signIn("1001", "31", "501");
+        addNotices();
+        final NoticeBoardActivity list = openFeature("Notice Board", NoticeBoardActivity.class);
+        await(() -> list.recyclerView.getVisibility() == View.VISIBLE);
+        assertEquals(5, list.noticeBoardAdapter.getItemCount());
+
+        portal.stop();
+        portal = null;
+        while (list.linearLayoutManager.findLastVisibleItemPosition() < 4) {
+            list.recyclerView.scrollBy(0, 10);
+        }
+        await(() -> "Could not reach the server. Please try again.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, list.recyclerView.getVisibility());
+
+        startPortal();
+        addNotices();
+        list.recyclerView.scrollBy(0, -10);
+        list.recyclerView.scrollBy(0, 10);
+        await(() -> list.noticeBoardAdapter.getItemCount() == 6);
+        assertEquals("Notice 10", list.listOfNoticeParameters.get(5).getTitle());
+    }
+
+    /** Four older notices, so the board has a second page. */
+    private static void addNotices() {
+        for (int day = 10; day < 14; day++) {
+            JsonObject notice = new JsonObject();
+            notice.addProperty("id", String.valueOf(day));
+            notice.addProperty("title", "Notice " + day);
+            notice.addProperty("added_at", "2026-02-" + day + " 09:00:00");
+            notice.addProperty("description", "<p>Notice " + day + "</p>");
+            portal.data.getAsJsonArray("notices").add(notice);
+        }
+    }
 }
