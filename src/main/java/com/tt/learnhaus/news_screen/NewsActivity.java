@@ -124,13 +124,14 @@ public class NewsActivity extends BaseActivity {
         HelperMethods.ApisWithConverter().newsDetails(reqNoticeBoardModel).enqueue(new Callback<ResNewsModel>() {
             @Override
             public void onResponse(Response<ResNewsModel> response) {
-
+                isCallHappening = false;
                 if (response.body() != null) {
                     Log.d(TAG, "response.body():" + response.body().getMessage());
 
                     if (response.body().getSuccess()) {
 
-
+                        // The portal sends the whole list on every call, so it replaces the rows held.
+                        listOfNewsParameters.clear();
                         for (ResNewsModel.Parameter parameters : response.body().getParameters()) {
                             listOfNewsParameters.add(parameters);
 
@@ -157,6 +158,7 @@ public class NewsActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable t) {
+                isCallHappening = false;
                 updateErrorAdapter();
                 HelperMethods.onFailureHandler(NewsActivity.this, t, TAG);
             }
@@ -174,8 +176,9 @@ public class NewsActivity extends BaseActivity {
     }
 
     private void updateErrorAdapter() {
-
-        newsAdapter.dataSetChanged(102);
+        // Rows already shown stay; the error view shows only when there are none.
+        if (listOfNewsParameters.size() == 0)
+            newsAdapter.dataSetChanged(102);
     }
 
     private void setRecyclerView_ScrollListener() {

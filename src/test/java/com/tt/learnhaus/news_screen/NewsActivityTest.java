@@ -51,4 +51,34 @@ public class NewsActivityTest extends PortalTestBase {
         View page = ((Fragment) again.viewPager.getAdapter().instantiateItem(again.viewPager, 1)).getView();
         assertEquals("Science Fair Winners", text(page, R.id.newshead_TV));
     }
+
+    @Test
+    public void scrollingToTheEndFetchesTheNewsAgainWithoutRepeatingIt() throws Exception {
+        signIn("1001", "31", "501");
+        for (int day = 10; day < 18; day++) {
+            addNews("School news " + day, "Cultural", "2026-02-" + day + " 09:00:00");
+        }
+        final NewsActivity list = openFeature("News", NewsActivity.class);
+        await(() -> list.recyclerView.getVisibility() == View.VISIBLE);
+        assertEquals(10, list.newsAdapter.getItemCount());
+
+        addNews("Annual Day", "Cultural", "2026-03-05 18:00:00");
+        while (list.linearLayoutManager.findLastVisibleItemPosition() < 9) {
+            list.recyclerView.scrollBy(0, 10);
+        }
+        await(() -> list.newsAdapter.getItemCount() != 10);
+        assertEquals(11, list.newsAdapter.getItemCount());
+        assertEquals("Annual Day", list.listOfNewsParameters.get(0).getTitle());
+        assertEquals("Inter-school Football", list.listOfNewsParameters.get(1).getTitle());
+    }
+
+    private static void addNews(String title, String category, String date) {
+        JsonObject news = new JsonObject();
+        news.addProperty("title", title);
+        news.addProperty("catergory_name", category);
+        news.addProperty("from_date", date);
+        news.addProperty("created_by", "Principal");
+        news.addProperty("description", "<p>" + title + "</p>");
+        portal.data.getAsJsonArray("news").add(news);
+    }
 }
