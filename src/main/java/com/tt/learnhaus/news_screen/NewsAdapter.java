@@ -182,8 +182,8 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.ViewHolder> {
         }
 
         /**
-         * Category views are only ever made visible here, never hidden, so a recycled row keeps a
-         * badge from an earlier item; a null category name throws.
+         * Each category view is shown or hidden for this item, so a recycled row keeps no badge
+         * from an earlier item; a null category name shows none.
          */
         public void bind(final ResNewsModel.Parameter parameter) {
 
@@ -193,15 +193,9 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.ViewHolder> {
             sportsTypeTV.setText(parameter.getCatergoryName());
             culturalTypeTV.setText(parameter.getCatergoryName());
 
-            if (parameter.getCatergoryName().equals("Education")) {
-                educationTypeTV.setVisibility(View.VISIBLE);
-            }
-            if (parameter.getCatergoryName().equals("Sports")) {
-                sportsTypeTV.setVisibility(View.VISIBLE);
-            }
-            if (parameter.getCatergoryName().equals("Cultural")) {
-                culturalTypeTV.setVisibility(View.VISIBLE);
-            }
+            educationTypeTV.setVisibility("Education".equals(parameter.getCatergoryName()) ? View.VISIBLE : View.GONE);
+            sportsTypeTV.setVisibility("Sports".equals(parameter.getCatergoryName()) ? View.VISIBLE : View.GONE);
+            culturalTypeTV.setVisibility("Cultural".equals(parameter.getCatergoryName()) ? View.VISIBLE : View.GONE);
 
             Glide.with(activity).load(parameter.getImageUrl()).into(newsIMG);
 

@@ -67,14 +67,14 @@ public class NewsDescFragment extends Fragment {
             culturalTypeTV.setText(newsModel.getCatergoryName());
 
             // Exactly one category view becomes visible for the three known names; any other name
-            // shows none, and a null name throws.
-            if (newsModel.getCatergoryName().equals("Education")) {
+            // or a null one shows none.
+            if ("Education".equals(newsModel.getCatergoryName())) {
                 educationTypeTV.setVisibility(View.VISIBLE);
             }
-            if (newsModel.getCatergoryName().equals("Sports")) {
+            if ("Sports".equals(newsModel.getCatergoryName())) {
                 sportsTypeTV.setVisibility(View.VISIBLE);
             }
-            if (newsModel.getCatergoryName().equals("Cultural")) {
+            if ("Cultural".equals(newsModel.getCatergoryName())) {
                 culturalTypeTV.setVisibility(View.VISIBLE);
             }
         }

@@ -72,6 +72,30 @@ public class NewsActivityTest extends PortalTestBase {
         assertEquals("Inter-school Football", list.listOfNewsParameters.get(1).getTitle());
     }
 
+    @Test
+    public void aRowShowsOnlyItsOwnCategoryBadgeAndNoneWithoutACategory() throws Exception {
+        signIn("1001", "31", "501");
+        addNews("Library Week", null, "2026-03-04 09:00:00");
+        final NewsActivity list = openFeature("News", NewsActivity.class);
+        await(() -> list.recyclerView.getVisibility() == View.VISIBLE);
+        View noCategory = row(list.recyclerView, 0);
+        assertEquals(View.GONE, noCategory.findViewById(R.id.sportsType_TV).getVisibility());
+        assertEquals(View.GONE, noCategory.findViewById(R.id.educationType_TV).getVisibility());
+
+        // a recycled row: the Sports row's holder bound again to the Education item
+        NewsAdapter.ViewHolder sports = (NewsAdapter.ViewHolder) list.recyclerView.findViewHolderForAdapterPosition(1);
+        assertEquals(View.VISIBLE, sports.sportsTypeTV.getVisibility());
+        list.newsAdapter.onBindViewHolder(sports, 2);
+        assertEquals(View.GONE, sports.sportsTypeTV.getVisibility());
+        assertEquals(View.VISIBLE, sports.educationTypeTV.getVisibility());
+
+        noCategory.findViewById(R.id.LL_news).performClick();
+        NewsDetailActivity detail = startNext(NewsDetailActivity.class);
+        View page = ((Fragment) detail.viewPager.getAdapter().instantiateItem(detail.viewPager, 0)).getView();
+        assertEquals("Library Week", text(page, R.id.newshead_TV));
+        assertEquals(View.GONE, page.findViewById(R.id.educationType_TV).getVisibility());
+    }
+
     private static void addNews(String title, String category, String date) {
         JsonObject news = new JsonObject();
         news.addProperty("title", title);
