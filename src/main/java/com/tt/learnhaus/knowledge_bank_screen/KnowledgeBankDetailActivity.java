@@ -269,10 +269,10 @@ public class KnowledgeBankDetailActivity extends BaseActivity implements View.On
                     long total = 0;
                     while ((count = input.read(data)) != -1) {
                         total += count;
-                        // Percent = total*100/length; e.g. 512000 of 1024000 bytes gives "50". An
-                        // unknown length (-1) gives negative values, and a length of 0 throws an
-                        // ArithmeticException that the catch handles.
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        // Percent = total*100/length; e.g. 512000 of 1024000 bytes gives "50". With
+                        // an unknown length (-1) no progress is published.
+                        if (lenghtOfFile > 0)
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
                         output.write(data, 0, count);
                     }
                     output.flush();
@@ -283,7 +283,7 @@ public class KnowledgeBankDetailActivity extends BaseActivity implements View.On
                     return null;
                 }
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "download failed", e);
             }
             // Any exception ends here and returns null, which onPostExecute reports as failure.
             return null;
