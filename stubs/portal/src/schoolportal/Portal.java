@@ -61,7 +61,7 @@ public class Portal {
     private static File keyStore;
     private final SSLContext tls;
     private final ServerSocket tlsProxy;
-    JsonObject data;
+    public JsonObject data;
 
     public Portal(File dataFile, int port) throws IOException {
         this.dataFile = dataFile;

@@ -64,6 +64,7 @@ public class KnowledgeBankDetailActivity extends BaseActivity implements View.On
     ImageView backIMG;
     List<ResKnowledgeBankModel.Parameter> listOfKnowledgeBank;
     String appBarOffsetTitle;
+    AppBarLayout.OnOffsetChangedListener offsetChangedListener;
     String attachment = "";
     String fileName = "";
     String folder_main = "MSSSchool";
@@ -76,9 +77,9 @@ public class KnowledgeBankDetailActivity extends BaseActivity implements View.On
         initToolbar(toolbar);
         setAppBar();
 
-        // The sticky event is removed as it is read, so it is consumed once; if none was posted
-        // this returns null and the next line throws.
-        KnowledgeBankEventModel knowledgeBankEventModel = EventBus.getDefault().removeStickyEvent(KnowledgeBankEventModel.class);
+        // The sticky event is kept, so a recreated screen reads it again; each tap on a row posts a
+        // new one. If none was posted this returns null and the next line throws.
+        KnowledgeBankEventModel knowledgeBankEventModel = EventBus.getDefault().getStickyEvent(KnowledgeBankEventModel.class);
         listOfKnowledgeBank = knowledgeBankEventModel.getParameters();
         KnowledgeBankViewPagerAdapter knowledgeBankViewPagerAdapterAdapter = new KnowledgeBankViewPagerAdapter(this, this.getSupportFragmentManager(), listOfKnowledgeBank);
         viewPager.setAdapter(knowledgeBankViewPagerAdapterAdapter);
@@ -102,7 +103,7 @@ public class KnowledgeBankDetailActivity extends BaseActivity implements View.On
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Runs on every scroll frame, so the title, attachment and listener registration
-                // repeat many times per swipe.
+                // repeat many times per swipe; each registration replaces the previous listener.
                 appBarOffsetTitle = getItem(position).getTitle();
                 attachment = getItem(position).getDocumentUrl();
                 setAppBar();
@@ -130,12 +131,14 @@ public class KnowledgeBankDetailActivity extends BaseActivity implements View.On
     }
 
     /**
-     * Registers a listener on the app bar that tracks whether it is fully collapsed.
+     * Registers a listener on the app bar that tracks whether it is fully collapsed, in place of
+     * the one registered before.
      */
     public void addAppBarOnOffsetChangeListener(Activity fragment, String title) {
         AppBarLayout appBar = (AppBarLayout) fragment.findViewById(R.id.appbar);
 
-        appBar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
+        appBar.removeOnOffsetChangedListener(offsetChangedListener);
+        appBar.addOnOffsetChangedListener(offsetChangedListener = new AppBarLayout.OnOffsetChangedListener() {
 
             boolean isShow = false;
             // -1 means the range has not been read yet; it is read once on the first offset
@@ -171,7 +174,7 @@ public class KnowledgeBankDetailActivity extends BaseActivity implements View.On
     }
 
     private void setAppBar() {
-        // Each call adds another listener to the app bar; earlier ones are never removed.
+        // Each call replaces the listener the previous call added to the app bar.
         addAppBarOnOffsetChangeListener(KnowledgeBankDetailActivity.this, appBarOffsetTitle);
     }
 
@@ -266,10 +269,10 @@ public class KnowledgeBankDetailActivity extends BaseActivity implements View.On
                     long total = 0;
                     while ((count = input.read(data)) != -1) {
                         total += count;
-                        // Percent = total*100/length; e.g. 512000 of 1024000 bytes gives "50". An
-                        // unknown length (-1) gives negative values, and a length of 0 throws an
-                        // ArithmeticException that the catch handles.
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                        // Percent = total*100/length; e.g. 512000 of 1024000 bytes gives "50". With
+                        // an unknown length (-1) no progress is published.
+                        if (lenghtOfFile > 0)
+                            publishProgress("" + (int) ((total * 100) / lenghtOfFile));
                         output.write(data, 0, count);
                     }
                     output.flush();
@@ -280,7 +283,7 @@ public class KnowledgeBankDetailActivity extends BaseActivity implements View.On
                     return null;
                 }
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", "download failed", e);
             }
             // Any exception ends here and returns null, which onPostExecute reports as failure.
             return null;
