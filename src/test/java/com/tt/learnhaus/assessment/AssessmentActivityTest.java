@@ -11,17 +11,13 @@ import com.tt.learnhaus.R;
 
 import org.junit.Test;
 
-import java.lang.reflect.Field;
 
-import schoolportal.Portal;
 
 public class AssessmentActivityTest extends PortalTestBase {
 
     /** The latest assessment of student 1001 in the portal's data, to change what it answers. */
-    private static JsonObject assessment() throws Exception {
-        Field field = Portal.class.getDeclaredField("data");
-        field.setAccessible(true);
-        return ((JsonObject) field.get(portal)).getAsJsonArray("assessments").get(0).getAsJsonObject();
+    private static JsonObject assessment() {
+        return portal.data.getAsJsonArray("assessments").get(0).getAsJsonObject();
     }
 
     @Test

@@ -53,13 +53,11 @@ public class DashBoardActivityTest extends PortalTestBase {
 
     /** Adds a record to one of the portal's lists (today's date can't be in the data file). */
     private static void add(String list, String... keysAndValues) throws Exception {
-        Field field = Portal.class.getDeclaredField("data");
-        field.setAccessible(true);
         JsonObject record = new JsonObject();
         for (int i = 0; i < keysAndValues.length; i += 2) {
             record.addProperty(keysAndValues[i], keysAndValues[i + 1]);
         }
-        ((JsonObject) field.get(portal)).getAsJsonArray(list).add(record);
+        portal.data.getAsJsonArray(list).add(record);
     }
 
     private static void mark(String studentId, String date, String forenoon, String afternoon) throws Exception {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.google.gson.JsonObject;
 import com.tt.learnhaus.ExamDetail.ExamResultViewActivity;
 import com.tt.learnhaus.PortalTestBase;
 import com.tt.learnhaus.R;
@@ -13,18 +12,7 @@ import com.tt.learnhaus.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-
-import schoolportal.Portal;
-
 public class ExamActivityTest extends PortalTestBase {
-
-    /** The portal's data, to change what it answers. */
-    private static JsonObject data() throws Exception {
-        Field field = Portal.class.getDeclaredField("data");
-        field.setAccessible(true);
-        return (JsonObject) field.get(portal);
-    }
 
     private static ExamResultViewActivity openMarks(String studentId, String classId, int row) throws Exception {
         signIn(studentId, classId, "");
@@ -78,7 +66,7 @@ public class ExamActivityTest extends PortalTestBase {
 
     @Test
     public void aFractionalMarkCountsInTheTotal() throws Exception {
-        data().getAsJsonArray("exam_marks").get(1).getAsJsonObject().addProperty("marks_obtained", "38.5");
+        portal.data.getAsJsonArray("exam_marks").get(1).getAsJsonObject().addProperty("marks_obtained", "38.5");
         ExamResultViewActivity marks = openMarks("1001", "31", 1);
         View screen = marks.getWindow().getDecorView();
         await(() -> screen.findViewById(R.id.lay_grade).getVisibility() == View.VISIBLE);

@@ -15,7 +15,6 @@ import com.tt.learnhaus.R;
 
 import com.google.gson.JsonObject;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -24,14 +23,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import schoolportal.Portal;
 
 public class InboxActivityTest extends PortalTestBase {
 
     /** Adds four older messages (Reminder 1-4, sent 1-4 March) for login 501, so the inbox has a second page. */
     private static void olderMessages() throws Exception {
-        Field field = Portal.class.getDeclaredField("data");
-        field.setAccessible(true);
         for (int day = 1; day <= 4; day++) {
             JsonObject record = new JsonObject();
             record.addProperty("inbox_id", "8" + day);
@@ -41,7 +37,7 @@ public class InboxActivityTest extends PortalTestBase {
             record.addProperty("image", "None");
             record.addProperty("subject", "Reminder " + day);
             record.addProperty("message", "<p>Reminder " + day + ".</p>");
-            ((JsonObject) field.get(portal)).getAsJsonArray("inbox").add(record);
+            portal.data.getAsJsonArray("inbox").add(record);
         }
     }
 
