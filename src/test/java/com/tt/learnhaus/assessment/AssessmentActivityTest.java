@@ -11,8 +11,6 @@ import com.tt.learnhaus.R;
 
 import org.junit.Test;
 
-
-
 public class AssessmentActivityTest extends PortalTestBase {
 
     /** The latest assessment of student 1001 in the portal's data, to change what it answers. */

@@ -23,7 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-
 public class InboxActivityTest extends PortalTestBase {
 
     /** Adds four older messages (Reminder 1-4, sent 1-4 March) for login 501, so the inbox has a second page. */
