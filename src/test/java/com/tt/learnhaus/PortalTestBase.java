@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -32,7 +33,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowToast;
 
 import schoolportal.Portal;
 
@@ -80,6 +83,24 @@ public abstract class PortalTestBase {
         await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(screen.getName(), next[0].getComponent().getClassName());
         return Robolectric.buildActivity(screen, next[0]).setup().get();
+    }
+
+    /** Taps the list row's view and starts the detail screen it opens, kept in a controller to recreate it. */
+    protected static <T extends Activity> ActivityController<T> openDetail(View tapped, Class<T> screen) {
+        tapped.performClick();
+        return Robolectric.buildActivity(screen, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+    }
+
+    /** Stops the portal and scrolls the paged list to its last row, so the next page fails; the list stays shown. */
+    protected static void scrollToEndWithoutPortal(RecyclerView list) throws Exception {
+        portal.stop();
+        portal = null;
+        int last = list.getAdapter().getItemCount() - 1;
+        while (((LinearLayoutManager) list.getLayoutManager()).findLastVisibleItemPosition() < last) {
+            list.scrollBy(0, 10);
+        }
+        await(() -> "Could not reach the server. Please try again.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, list.getVisibility());
     }
 
     /** The list once the portal's answer has filled it. */

@@ -1,7 +1,6 @@
 package com.tt.learnhaus.homework_screen;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -10,8 +9,6 @@ import com.tt.learnhaus.PortalTestBase;
 import com.tt.learnhaus.R;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,9 +41,7 @@ public class HomeworkActivityTest extends PortalTestBase {
         signIn("1001", "31", "501");
         final HomeworkActivity list = openFeature("Homework", HomeworkActivity.class);
         await(() -> list.recyclerView.getVisibility() == View.VISIBLE);
-        list.recyclerView.getChildAt(0).findViewById(R.id.ll_homework).performClick();
-        ActivityController<HomeworkDetailActivity> detail = Robolectric.buildActivity(HomeworkDetailActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        ActivityController<HomeworkDetailActivity> detail = openDetail(list.recyclerView.getChildAt(0).findViewById(R.id.ll_homework), HomeworkDetailActivity.class);
         detail.get().viewPager.setCurrentItem(1, false);
 
         detail.recreate();
@@ -85,13 +80,7 @@ public class HomeworkActivityTest extends PortalTestBase {
         signIn("1001", "31", "501");
         final HomeworkActivity list = openFeature("Homework", HomeworkActivity.class);
         await(() -> list.recyclerView.getVisibility() == View.VISIBLE);
-        portal.stop();
-        portal = null;
-        while (list.linearLayoutManager.findLastVisibleItemPosition() < 4) {
-            list.recyclerView.scrollBy(0, 10);
-        }
-        await(() -> "Could not reach the server. Please try again.".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(View.VISIBLE, list.recyclerView.getVisibility());
+        scrollToEndWithoutPortal(list.recyclerView);
         assertEquals(View.GONE, list.viewError.getVisibility());
 
         startPortal();

@@ -18,10 +18,7 @@ import com.google.gson.JsonObject;
 import java.time.Duration;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 public class InboxActivityTest extends PortalTestBase {
 
@@ -82,9 +79,7 @@ public class InboxActivityTest extends PortalTestBase {
         signIn("1001", "31", "501");
         final InboxActivity list = openFeature("Inbox", InboxActivity.class);
         await(() -> list.recyclerView.getVisibility() == View.VISIBLE);
-        list.recyclerView.getChildAt(1).findViewById(R.id.ll_inbox).performClick();
-        ActivityController<InboxDetailActivity> detail = Robolectric.buildActivity(InboxDetailActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        ActivityController<InboxDetailActivity> detail = openDetail(list.recyclerView.getChildAt(1).findViewById(R.id.ll_inbox), InboxDetailActivity.class);
         detail.get().viewPager.setCurrentItem(0, false);
 
         detail.recreate();
@@ -99,13 +94,7 @@ public class InboxActivityTest extends PortalTestBase {
         final InboxActivity list = openFeature("Inbox", InboxActivity.class);
         await(() -> list.recyclerView.getVisibility() == View.VISIBLE);
         assertEquals(5, list.inboxAdapter.getItemCount());
-        portal.stop();
-        portal = null;
-        while (list.linearLayoutManager.findLastVisibleItemPosition() < 4) {
-            list.recyclerView.scrollBy(0, 10);
-        }
-        await(() -> "Could not reach the server. Please try again.".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(View.VISIBLE, list.recyclerView.getVisibility());
+        scrollToEndWithoutPortal(list.recyclerView);
         assertEquals(View.GONE, list.viewError.getVisibility());
 
         startPortal();

@@ -1,7 +1,6 @@
 package com.tt.learnhaus.knowledge_bank_screen;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -12,10 +11,7 @@ import com.tt.learnhaus.PortalTestBase;
 import com.tt.learnhaus.R;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 public class KnowledgeBankActivityTest extends PortalTestBase {
 
@@ -39,9 +35,7 @@ public class KnowledgeBankActivityTest extends PortalTestBase {
         signIn("1001", "31", "501");
         final KnowledgeBankActivity list = openFeature("Knowledge Bank", KnowledgeBankActivity.class);
         await(() -> list.recyclerView.getVisibility() == View.VISIBLE);
-        list.recyclerView.getChildAt(1).findViewById(R.id.LL_knowledgebank).performClick();
-        ActivityController<KnowledgeBankDetailActivity> detail = Robolectric.buildActivity(KnowledgeBankDetailActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        ActivityController<KnowledgeBankDetailActivity> detail = openDetail(list.recyclerView.getChildAt(1).findViewById(R.id.LL_knowledgebank), KnowledgeBankDetailActivity.class);
 
         detail.recreate();
         KnowledgeBankDetailActivity again = detail.get();
@@ -57,14 +51,7 @@ public class KnowledgeBankActivityTest extends PortalTestBase {
         final KnowledgeBankActivity list = openFeature("Knowledge Bank", KnowledgeBankActivity.class);
         await(() -> list.recyclerView.getVisibility() == View.VISIBLE);
         assertEquals(5, list.knowledgeBankAdapter.getItemCount());
-
-        portal.stop();
-        portal = null;
-        while (list.linearLayoutManager.findLastVisibleItemPosition() < 4) {
-            list.recyclerView.scrollBy(0, 10);
-        }
-        await(() -> "Could not reach the server. Please try again.".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(View.VISIBLE, list.recyclerView.getVisibility());
+        scrollToEndWithoutPortal(list.recyclerView);
 
         startPortal();
         addEntries();

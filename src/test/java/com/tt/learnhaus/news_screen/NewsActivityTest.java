@@ -1,7 +1,6 @@
 package com.tt.learnhaus.news_screen;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -12,8 +11,6 @@ import com.tt.learnhaus.PortalTestBase;
 import com.tt.learnhaus.R;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 public class NewsActivityTest extends PortalTestBase {
@@ -41,9 +38,7 @@ public class NewsActivityTest extends PortalTestBase {
         signIn("1001", "31", "501");
         final NewsActivity list = openFeature("News", NewsActivity.class);
         await(() -> list.recyclerView.getVisibility() == View.VISIBLE);
-        list.recyclerView.getChildAt(1).findViewById(R.id.LL_news).performClick();
-        ActivityController<NewsDetailActivity> detail = Robolectric.buildActivity(NewsDetailActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        ActivityController<NewsDetailActivity> detail = openDetail(list.recyclerView.getChildAt(1).findViewById(R.id.LL_news), NewsDetailActivity.class);
 
         detail.recreate();
         NewsDetailActivity again = detail.get();

@@ -1,7 +1,6 @@
 package com.tt.learnhaus.notice_screen;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -12,10 +11,7 @@ import com.tt.learnhaus.PortalTestBase;
 import com.tt.learnhaus.R;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 public class NoticeBoardActivityTest extends PortalTestBase {
 
@@ -44,9 +40,7 @@ public class NoticeBoardActivityTest extends PortalTestBase {
         signIn("1001", "31", "501");
         final NoticeBoardActivity list = openFeature("Notice Board", NoticeBoardActivity.class);
         await(() -> list.recyclerView.getVisibility() == View.VISIBLE);
-        list.recyclerView.getChildAt(1).findViewById(R.id.ll_notice).performClick();
-        ActivityController<NoticeDetailActivity> detail = Robolectric.buildActivity(NoticeDetailActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        ActivityController<NoticeDetailActivity> detail = openDetail(list.recyclerView.getChildAt(1).findViewById(R.id.ll_notice), NoticeDetailActivity.class);
 
         detail.recreate();
         NoticeDetailActivity again = detail.get();
@@ -62,14 +56,7 @@ public class NoticeBoardActivityTest extends PortalTestBase {
         final NoticeBoardActivity list = openFeature("Notice Board", NoticeBoardActivity.class);
         await(() -> list.recyclerView.getVisibility() == View.VISIBLE);
         assertEquals(5, list.noticeBoardAdapter.getItemCount());
-
-        portal.stop();
-        portal = null;
-        while (list.linearLayoutManager.findLastVisibleItemPosition() < 4) {
-            list.recyclerView.scrollBy(0, 10);
-        }
-        await(() -> "Could not reach the server. Please try again.".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(View.VISIBLE, list.recyclerView.getVisibility());
+        scrollToEndWithoutPortal(list.recyclerView);
 
         startPortal();
         addNotices();
