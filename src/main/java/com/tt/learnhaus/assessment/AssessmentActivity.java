@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 import com.tt.learnhaus.R;
 import com.tt.learnhaus.apis.Apis;
 import com.tt.learnhaus.global.BaseActivity;
+import com.tt.learnhaus.global.Constants;
 import com.tt.learnhaus.utils.DividerItemDecoration;
 import com.tt.learnhaus.utils.HelperMethods;
 
@@ -75,7 +76,7 @@ public class AssessmentActivity extends BaseActivity {
         setContentView(R.layout.activity_assessment);
         ButterKnife.bind(this);
         initToolbar(toolbar);
-        setToolbarNavigationIcon(10);
+        setToolbarNavigationIcon(Constants.BACK);
 
         addAppBarOnOffsetChangeListener(this, getResources().getString(R.string.app_name));
 

@@ -31,6 +31,7 @@ import com.roomorama.caldroid.CaldroidFragment;
 import com.roomorama.caldroid.CaldroidListener;
 import com.tt.learnhaus.R;
 import com.tt.learnhaus.global.BaseActivity;
+import com.tt.learnhaus.global.Constants;
 import com.tt.learnhaus.utils.HelperMethods;
 
 import java.text.ParseException;
@@ -84,7 +85,7 @@ public class EventsActivity extends BaseActivity {
         setContentView(R.layout.activity_events);
         ButterKnife.bind(this);
         initToolbar(toolbar);
-        setToolbarNavigationIcon(10);
+        setToolbarNavigationIcon(Constants.BACK);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.setStatusBarColor(ContextCompat.getColor(this,R.color.colorWhiteTrans));
