@@ -120,10 +120,10 @@ public class CalendarActivity extends BaseActivity {
         cal = Calendar.getInstance();
         // Calendar.MONTH counts from 0 while this argument counts from 1, so a January instance
         // yields 0 and passes 1.
-        args.putInt("month", cal.get(Calendar.MONTH) + 1);
-        args.putInt("year", cal.get(Calendar.YEAR));
-        args.putBoolean("enableSwipe", true);
-        args.putBoolean("sixWeeksInCalendar", true);
+        args.putInt(CaldroidFragment.MONTH, cal.get(Calendar.MONTH) + 1);
+        args.putInt(CaldroidFragment.YEAR, cal.get(Calendar.YEAR));
+        args.putBoolean(CaldroidFragment.ENABLE_SWIPE, true);
+        args.putBoolean(CaldroidFragment.SIX_WEEKS_IN_CALENDAR, true);
         caldroidFragment.setArguments(args);
         // Shared parser for every event date string; a string not in year-month-day form with
         // dashes makes parse throw ParseException.
