@@ -30,7 +30,7 @@ public class ExamResultViewActivity$$ViewBinder<T extends com.tt.learnhaus.ExamD
     view = finder.findRequiredView(source, R.id.txt_try, "field 'txt_try'");
     target.txt_try = finder.castView(view, R.id.txt_try, "field 'txt_try'");
     view = finder.findRequiredView(source, R.id.back_IMG, "method 'click'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
         new DebouncingOnClickListener() {
           @Override
           public void doClick(

@@ -27,8 +27,7 @@ public class AssessmentAdapter extends RecyclerView.Adapter<AssessmentAdapter.Vi
 
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.adap_assessment, parent, false);
-        ViewHolder vh = new ViewHolder(view);
-        return vh;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -215,9 +215,7 @@ public class CalendarActivity extends BaseActivity {
         }
         // A new adapter on each call instead of updating the old one, so the list always shows
         // exactly events_month.
-        CalendarAdapter calendarAdapter =
-                new CalendarAdapter(this, events_month);
-        recyclerView.setAdapter(calendarAdapter);
+        recyclerView.setAdapter(new CalendarAdapter(this, events_month));
     }
 
     private void setCalendarClick() {
@@ -229,15 +227,13 @@ public class CalendarActivity extends BaseActivity {
                 // Linear scan for the first event whose date equals the tapped one; with no events
                 // a tap does nothing.
                 if (events != null && events.size() > 0) {
-                    int pos = 0;
                     for (int i = 0; i < events.size(); i++) {
-                        pos = i;
                         try {
                             // compareTo is 0 only for the same instant, so the tapped Date must
                             // equal the local midnight that sdf.parse produces for the string.
                             if ((date.compareTo(sdf.parse(events.get(i).getEventDate())) == 0)) {
                                 // A match opens that event of the last loaded list.
-                                CalendarEventsResponse.Parameter event = events.get(pos);
+                                CalendarEventsResponse.Parameter event = events.get(i);
                                 showAlert(event);
                                 break;
                             }

@@ -87,8 +87,7 @@ public class EventsActivity extends BaseActivity {
         initToolbar(toolbar);
         setToolbarNavigationIcon(Constants.BACK);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            Window window = getWindow();
-            window.setStatusBarColor(ContextCompat.getColor(this,R.color.colorWhiteTrans));
+            getWindow().setStatusBarColor(ContextCompat.getColor(this,R.color.colorWhiteTrans));
         }
         // Parsed dates fall at local midnight with no time part, so both the map keys and the
         // exact compareTo in onSelectDate depend on this pattern.
@@ -281,11 +280,9 @@ public class EventsActivity extends BaseActivity {
         TextView tvTitle = (TextView) dialog.findViewById(R.id.tvTitle);
         tvTitle.setText(eventDetail.getTitle());
         TextView tvDate = (TextView) dialog.findViewById(R.id.tvDate);
-        String onlyDateFormat = HelperMethods.myOnlyDateFormatter(eventDetail.getEventDate());
-        tvDate.setText(onlyDateFormat);
-        String eventTypeName = eventDetail.getEventTypeName();
+        tvDate.setText(HelperMethods.myOnlyDateFormatter(eventDetail.getEventDate()));
         TextView tvTitleEvent = (TextView) dialog.findViewById(R.id.tvType);
-        tvTitleEvent.setText("Type: " + eventTypeName);
+        tvTitleEvent.setText("Type: " + eventDetail.getEventTypeName());
 
         ImageView imgList = (ImageView) dialog.findViewById(R.id.ivImageType);
         // Type 1 and type 2 get their own icons; every other id, including 3, shows the generic
