@@ -144,12 +144,12 @@ public class EventsActivity extends BaseActivity {
         HelperMethods.ApisWithConverter().getEventDetails(new CalendarEventsRequest())
                 .enqueue(new retrofit2.Callback<CalendarEventsResponse>() {
                     @Override
-                    public void onResponse(Response<CalendarEventsResponse> calendarEventsResponse) {
-                        CalendarEventsResponse response = calendarEventsResponse.body();
+                    public void onResponse(Response<CalendarEventsResponse> response) {
+                        CalendarEventsResponse body = response.body();
                         // Both a null body and success false leave the calendar and lists
                         // untouched.
-                        if (response != null && response.getSuccess()) {
-                            eventsArray = response.getParameters();
+                        if (body != null && body.getSuccess()) {
+                            eventsArray = body.getParameters();
                             // Rebuilt on each reply; the date string is added even when parsing
                             // fails or the type id is unknown, which keeps it aligned with
                             // eventsArray by index.
@@ -219,7 +219,7 @@ public class EventsActivity extends BaseActivity {
         CaldroidListener listener = new CaldroidListener() {
             @Override
             public void onSelectDate(Date date, View view) {
-                boolean checkE = false;
+                boolean eventFound = false;
                 if (stored_dates != null && stored_dates.size() > 0) {
                     //Compare if the date exists in the events array
                     for (int i = 0; i < stored_dates.size(); i++) {
@@ -227,7 +227,7 @@ public class EventsActivity extends BaseActivity {
                             // Needs exact millisecond equality, so a match happens only when the
                             // tapped date is at the same local midnight that sdf produces.
                             if (date.compareTo(sdf.parse(stored_dates.get(i))) == 0) {
-                                checkE = true;
+                                eventFound = true;
                                 try {
                                     if (eventsArray != null) {
                                         // Uses the same index i in eventsArray, which is correct
@@ -246,7 +246,7 @@ public class EventsActivity extends BaseActivity {
                 }
                 // With no event on the tapped day, the toast shows the date in yyyy-MM-dd form
                 // after it passes through myDateFormatter.
-                if (!checkE) {
+                if (!eventFound) {
                     toastShort(HelperMethods.myDateFormatter(sdf.format(date)));
                 }
             }
@@ -281,18 +281,18 @@ public class EventsActivity extends BaseActivity {
         tvTitle.setText(eventDetail.getTitle());
         TextView tvDate = (TextView) dialog.findViewById(R.id.tvDate);
         tvDate.setText(HelperMethods.myOnlyDateFormatter(eventDetail.getEventDate()));
-        TextView tvTitleEvent = (TextView) dialog.findViewById(R.id.tvType);
-        tvTitleEvent.setText("Type: " + eventDetail.getEventTypeName());
+        TextView tvType = (TextView) dialog.findViewById(R.id.tvType);
+        tvType.setText("Type: " + eventDetail.getEventTypeName());
 
-        ImageView imgList = (ImageView) dialog.findViewById(R.id.ivImageType);
+        ImageView ivImageType = (ImageView) dialog.findViewById(R.id.ivImageType);
         // Type 1 and type 2 get their own icons; every other id, including 3, shows the generic
         // icon.
         if (eventDetail.getEventTypeId().equals("1")) {
-            imgList.setImageDrawable(ContextCompat.getDrawable(this,R.drawable.dialog_celebration));
+            ivImageType.setImageDrawable(ContextCompat.getDrawable(this,R.drawable.dialog_celebration));
         } else if (eventDetail.getEventTypeId().equals("2")) {
-            imgList.setImageDrawable(ContextCompat.getDrawable(this,R.drawable.dialog_exam));
+            ivImageType.setImageDrawable(ContextCompat.getDrawable(this,R.drawable.dialog_exam));
         } else {
-            imgList.setImageDrawable(ContextCompat.getDrawable(this,R.drawable.dialog_others));
+            ivImageType.setImageDrawable(ContextCompat.getDrawable(this,R.drawable.dialog_others));
         }
         TextView btOk = (TextView) dialog.findViewById(R.id.btOk);
         btOk.setOnClickListener(new View.OnClickListener() {
