@@ -289,15 +289,15 @@ public class CalendarActivity extends BaseActivity {
         alert.show();
     }
 
-    Call<HolidaysResponse> Calendar_call;
+    Call<HolidaysResponse> holidaysCall;
 
     /**
      * Fetches the school's holidays, grouped by month, and merges every dated holiday into the shared
      * maps and stored_dates, so holidays and event dates are highlighted together.
      */
     private void loadHolidayList() {
-        Calendar_call = HelperMethods.ApisWithConverter().getHolidays(new HolidaysReq());
-        Calendar_call.enqueue(new Callback<HolidaysResponse>() {
+        holidaysCall = HelperMethods.ApisWithConverter().getHolidays(new HolidaysReq());
+        holidaysCall.enqueue(new Callback<HolidaysResponse>() {
                                   @Override
                                   public void onResponse(Response<HolidaysResponse> response) {
                                       if (response.body() != null) {

@@ -26,12 +26,12 @@ public class CalendarAdapter extends RecyclerView.Adapter<CalendarAdapter.ViewHo
      * Replaced by the constructor argument, which is kept by reference, not copied; it must be
      * non-null because getItemCount calls size on it.
      */
-    List<CalendarEventsResponse.Parameter> calendar = new ArrayList<>();
+    List<CalendarEventsResponse.Parameter> events = new ArrayList<>();
     Activity activity;
 
-    public CalendarAdapter(Activity activity, List<CalendarEventsResponse.Parameter> h) {
+    public CalendarAdapter(Activity activity, List<CalendarEventsResponse.Parameter> events) {
         this.activity = activity;
-        this.calendar = h;
+        this.events = events;
     }
 
     @Override
@@ -45,10 +45,10 @@ public class CalendarAdapter extends RecyclerView.Adapter<CalendarAdapter.ViewHo
     public void onBindViewHolder(CalendarAdapter.ViewHolder holder, int position) {
         // position comes from the RecyclerView and stays below getItemCount, so get never leaves
         // the list; the date text goes through HelperMethods.mynewDateFormatter.
-        CalendarEventsResponse.Parameter hol = calendar.get(position);
-        holder.holidayNameTV.setText(hol.getTitle());
-        holder.dateTV.setText(HelperMethods.mynewDateFormatter(hol.getEventDate()));
-        holder.tvType.setText(hol.getEventTypeName());
+        CalendarEventsResponse.Parameter event = events.get(position);
+        holder.holidayNameTV.setText(event.getTitle());
+        holder.dateTV.setText(HelperMethods.mynewDateFormatter(event.getEventDate()));
+        holder.tvType.setText(event.getEventTypeName());
 
 
 
@@ -56,7 +56,7 @@ public class CalendarAdapter extends RecyclerView.Adapter<CalendarAdapter.ViewHo
 
     @Override
     public int getItemCount() {
-        return calendar.size();
+        return events.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
