@@ -177,12 +177,12 @@ public class AttendanceActivity extends BaseActivity {
                     try {
                         if (response.body().getSuccess()) {
 
-                            for (PresentAttendanceRes.Parameter holidays : response.body().getParameters()) {
-                                if (holidays.getAttendenceDate() != null && !stored_dates.contains(holidays.getAttendenceDate())) {
-                                    highlightDates.put(sdf.parse(holidays.getAttendenceDate()), android.R.color.holo_green_dark);
-                                    textColors.put(sdf.parse(holidays.getAttendenceDate()), R.color.white);
-                                    stored_dates.add(holidays.getAttendenceDate());
-                                    event_desc.add("Attendance Status for " + HelperMethods.myDateTimeFormatter(holidays.getAttendenceDate()) + "\n\t\t\t\tFull day present");
+                            for (PresentAttendanceRes.Parameter presentDay : response.body().getParameters()) {
+                                if (presentDay.getAttendenceDate() != null && !stored_dates.contains(presentDay.getAttendenceDate())) {
+                                    highlightDates.put(sdf.parse(presentDay.getAttendenceDate()), android.R.color.holo_green_dark);
+                                    textColors.put(sdf.parse(presentDay.getAttendenceDate()), R.color.white);
+                                    stored_dates.add(presentDay.getAttendenceDate());
+                                    event_desc.add("Attendance Status for " + HelperMethods.myDateTimeFormatter(presentDay.getAttendenceDate()) + "\n\t\t\t\tFull day present");
                                 }
                             }
                             if (highlightDates.size() > 0) {
@@ -257,14 +257,14 @@ public class AttendanceActivity extends BaseActivity {
                     if (response.body().getSuccess()) {
                         holidays = response.body().getParameters();
                         if (holidays != null && holidays.size() > 0) {
-                            for (HolidaysResponse.Parameter holiday : holidays) {
-                                if (holiday.getHolidays() != null && holiday.getHolidays().size() > 0) {
-                                    for (HolidaysResponse.Holiday holidayDetailList : holiday.getHolidays()) {
+                            for (HolidaysResponse.Parameter month : holidays) {
+                                if (month.getHolidays() != null && month.getHolidays().size() > 0) {
+                                    for (HolidaysResponse.Holiday holiday : month.getHolidays()) {
                                         try {
-                                            highlightDates.put(sdf.parse(holidayDetailList.getHolidayDate()), R.color.dusk_blue);
-                                            event_desc.add("Holiday - " + holidayDetailList.getHolidayDate() + " - " + holidayDetailList.getTitle());
-                                            textColors.put(sdf.parse(holidayDetailList.getHolidayDate()), R.color.white);
-                                            stored_dates.add(holidayDetailList.getHolidayDate());
+                                            highlightDates.put(sdf.parse(holiday.getHolidayDate()), R.color.dusk_blue);
+                                            event_desc.add("Holiday - " + holiday.getHolidayDate() + " - " + holiday.getTitle());
+                                            textColors.put(sdf.parse(holiday.getHolidayDate()), R.color.white);
+                                            stored_dates.add(holiday.getHolidayDate());
                                         } catch (ParseException e) {
                                             e.printStackTrace();
                                         }
