@@ -121,10 +121,10 @@ public class FeesViewActivity extends BaseActivity {
             public void onResponse(Response<FeesDetailsResponse> response) {
                 viewLoading.setVisibility(View.GONE);
                 // A null body leaves only the overlay hidden, with no values and no message shown.
-                FeesDetailsResponse response1 = response.body();
-                if (response1 != null) {
-                    if (response1.isSuccess()) {
-                        FeesDetailsResponse.ParametersEntity parametersEntity = response1.getParameters();
+                FeesDetailsResponse body = response.body();
+                if (body != null) {
+                    if (body.isSuccess()) {
+                        FeesDetailsResponse.ParametersEntity parametersEntity = body.getParameters();
                         if (parametersEntity != null) {
                             double amount = parametersEntity.getAmount();
                             double amount_paid = parametersEntity.getPaidAmount();

@@ -18,15 +18,15 @@ import java.util.List;
 
 public class FeeAdapter extends RecyclerView.Adapter<FeeAdapter.ViewHolder> {
 
-    List<FeesResponse.Parameter> videos;
+    List<FeesResponse.Parameter> fees;
     Context context;
     Activity activity;
 
-    public FeeAdapter(Activity activity, List<FeesResponse.Parameter> videos) {
+    public FeeAdapter(Activity activity, List<FeesResponse.Parameter> fees) {
         context = activity.getApplicationContext();
         this.activity = activity;
 
-        this.videos = videos;
+        this.fees = fees;
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
@@ -67,12 +67,12 @@ public class FeeAdapter extends RecyclerView.Adapter<FeeAdapter.ViewHolder> {
 
     @Override
     public void onBindViewHolder(FeeAdapter.ViewHolder holder, final int position) {
-        holder.bind(videos.get(position));
+        holder.bind(fees.get(position));
 
     }
 
     @Override
     public int getItemCount() {
-        return videos.size();
+        return fees.size();
     }
 }

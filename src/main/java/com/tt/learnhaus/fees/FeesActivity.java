@@ -107,7 +107,7 @@ public class FeesActivity extends BaseActivity {
         });
     }
 
-    private void loadDataFromServer(final int offset1) {
+    private void loadDataFromServer(final int offset) {
         HelperMethods.ApisWithConverter().getFeesDetails(new FeesReq(this)).enqueue(new Callback<FeesResponse>() {
             @Override
             public void onResponse(Response<FeesResponse> response) {

@@ -45,8 +45,8 @@ public class FeesListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         if (position == 0) {
-            FeesViewHolder holder1 = (FeesViewHolder) holder;
-            holder1.txt_title.setText(feesActivity.getResources().getString(R.string.Fee_Payments_Details));
+            FeesViewHolder headerHolder = (FeesViewHolder) holder;
+            headerHolder.txt_title.setText(feesActivity.getResources().getString(R.string.Fee_Payments_Details));
         } else {
             final FeesListResponse.ParametersBean fee = feesModels.get(position - 1);
             FeesViewHolder viewHolder = (FeesViewHolder) holder;
