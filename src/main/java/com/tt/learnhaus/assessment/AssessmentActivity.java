@@ -61,7 +61,7 @@ public class AssessmentActivity extends BaseActivity {
     @Bind(R.id.tvAverage)
     TextView tvAverage;
 
-    AssessmentResponse.AssessmentComments commentsArray;
+    AssessmentResponse.AssessmentComments assessmentComments;
     List<AssessmentResponse.AssessmentParam> ratingArray = new ArrayList<>();
     AssessmentAdapter adapter;
     double ratingAvg;
@@ -129,11 +129,11 @@ public class AssessmentActivity extends BaseActivity {
 
                 AssessmentResponse assessmentResponse = response.body();
                 if (assessmentResponse != null && assessmentResponse.getSuccess()) {
-                    commentsArray = assessmentResponse.getParameters().getAssessmentComments();
-                    if (commentsArray != null && commentsArray.getComment() != null && !commentsArray.getComment().equals("")) {
+                    assessmentComments = assessmentResponse.getParameters().getAssessmentComments();
+                    if (assessmentComments != null && assessmentComments.getComment() != null && !assessmentComments.getComment().equals("")) {
                         view.setVisibility(View.VISIBLE);
                         layoutComments.setVisibility(View.VISIBLE);
-                        tvComment.setText(commentsArray.getComment());
+                        tvComment.setText(assessmentComments.getComment());
                     }
 
                     ratingArray = assessmentResponse.getParameters().getAssessmentParams();

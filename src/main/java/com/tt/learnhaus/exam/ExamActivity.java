@@ -44,7 +44,7 @@ public class ExamActivity extends BaseActivity {
     @Bind(R.id.main_content)
     CoordinatorLayout mainContent;
     ExamAdapter adap;
-    ExamsAdapter exampsAdapter;
+    ExamsAdapter examsAdapter;
     @Bind(R.id.back_IMG)
     ImageView backIMG;
     @Bind(R.id.recyclerView)
@@ -94,8 +94,8 @@ public class ExamActivity extends BaseActivity {
                     if (body.isSuccess()) {
                         exams = body.getParameters();
                         if (exams != null) {
-                            exampsAdapter = new ExamsAdapter(ExamActivity.this, exams);
-                            recyclerView.setAdapter(exampsAdapter);
+                            examsAdapter = new ExamsAdapter(ExamActivity.this, exams);
+                            recyclerView.setAdapter(examsAdapter);
                         }
                     } else {
                         HelperMethods.toastShort(ExamActivity.this, body.getMessage());
