@@ -73,7 +73,7 @@ public class HolidaysList extends BaseActivity {
     ArrayList<String> event_desc;
     ArrayList<String> stored_dates;
     Calendar cal;
-    Call<HolidaysResponse> holidays;
+    Call<HolidaysResponse> holidaysCall;
     List<HolidaysResponse.Parameter> holidaysList;
     HolidaysExpAdapter adapter;
     HolidayParent category;
@@ -146,12 +146,12 @@ public class HolidaysList extends BaseActivity {
                             List<Object> categories = new ArrayList<>();
                             parentObjects = new ArrayList<>();
 
-                            for(HolidaysResponse.Parameter category : holidaysList){
-                                HolidaysList.this.category = new HolidayParent();
-                                HolidaysList.this.category.setMonth(category.getMonth());
+                            for(HolidaysResponse.Parameter month : holidaysList){
+                                category = new HolidayParent();
+                                category.setMonth(month.getMonth());
 
                                 List<Object> subcategories = new ArrayList<>();
-                                List<HolidaysResponse.Holiday> subcat = category.getHolidays();
+                                List<HolidaysResponse.Holiday> subcat = month.getHolidays();
 
                                 //Second layer.
                                 if(subcat!=null && subcat.size() > 0){
@@ -164,9 +164,9 @@ public class HolidaysList extends BaseActivity {
                                     }
                                 }
 
-                                HolidaysList.this.category.setChildObjectList(subcategories);
-                                parentObjects.add(HolidaysList.this.category);
-                                categories.add(HolidaysList.this.category);
+                                category.setChildObjectList(subcategories);
+                                parentObjects.add(category);
+                                categories.add(category);
                             }
 
                             if(parentObjects!=null) {
