@@ -52,7 +52,7 @@ public class ExamResultViewActivity extends BaseActivity {
     Call<MarkResponse> call;
     String exam_id;
 
-    MarkResponse.ParametersEntity markResponse;
+    MarkResponse.ParametersEntity markParameters;
     float totMaxMarks = 0,totObtMarks = 0;
 
     @Override
@@ -88,10 +88,10 @@ public class ExamResultViewActivity extends BaseActivity {
 
                 if(result != null) {
                     if (result.isSuccess()) {
-                        markResponse = response.body().getParameters();
+                        markParameters = response.body().getParameters();
 
                         final ArrayList<MarkResponse.ParametersEntity.ExamSubjectsEntity> models = new ArrayList<>();
-                        models.addAll(markResponse.getExamSubjects());
+                        models.addAll(markParameters.getExamSubjects());
                         examResultsAdapter = new ExamResultsAdapter(ExamResultViewActivity.this, models);
                         recyclerview.setAdapter(examResultsAdapter);
 
@@ -102,8 +102,7 @@ public class ExamResultViewActivity extends BaseActivity {
                                 failedSubCount++;
                             }
                             try {
-                                float mark = model.getMaxMark();
-                                totMaxMarks += mark;
+                                totMaxMarks += model.getMaxMark();
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
