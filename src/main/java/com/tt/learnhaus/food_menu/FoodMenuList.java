@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 
 import com.tt.learnhaus.R;
 import com.tt.learnhaus.global.BaseActivity;
+import com.tt.learnhaus.global.Constants;
 import com.tt.learnhaus.utils.HelperMethods;
 
 import java.util.ArrayList;
@@ -53,7 +54,7 @@ public class FoodMenuList extends BaseActivity {
     setContentView(R.layout.activity_video_gallery);
     ButterKnife.bind(this);
     initToolbar(toolbar);
-    setToolbarNavigationIcon(10);
+    setToolbarNavigationIcon(Constants.BACK);
 
     type_string = R.string.food_menu;
     ivImage.setImageResource(R.drawable.ic_food_menu);

@@ -35,6 +35,7 @@ import butterknife.ButterKnife;
 import com.tt.learnhaus.R;
 import com.tt.learnhaus.compose_queries.ComposeParentQueries;
 import com.tt.learnhaus.global.BaseActivity;
+import com.tt.learnhaus.global.Constants;
 import com.tt.learnhaus.utils.DividerItemDecoration;
 import com.tt.learnhaus.utils.HelperMethods;
 
@@ -97,7 +98,7 @@ public class ParentQueriesActivity extends BaseActivity implements View.OnClickL
         setContentView(R.layout.activity_parent_queries);
         ButterKnife.bind(this);
         initToolbar(toolbar);
-        setToolbarNavigationIcon(10);
+        setToolbarNavigationIcon(Constants.BACK);
 
         // Window.setStatusBarColor exists only from API 21, so older devices keep their default
         // status bar.

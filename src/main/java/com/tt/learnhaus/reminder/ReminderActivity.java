@@ -24,6 +24,7 @@ import butterknife.ButterKnife;
 
 import com.tt.learnhaus.R;
 import com.tt.learnhaus.global.BaseActivity;
+import com.tt.learnhaus.global.Constants;
 import com.tt.learnhaus.utils.DividerItemDecoration;
 import com.tt.learnhaus.utils.HelperMethods;
 
@@ -72,7 +73,7 @@ public class ReminderActivity extends BaseActivity {
         setContentView(R.layout.activity_reminder);
         ButterKnife.bind(this);
         initToolbar(toolbar);
-        setToolbarNavigationIcon(10);
+        setToolbarNavigationIcon(Constants.BACK);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.setStatusBarColor(ContextCompat.getColor(this, R.color.colorWhiteTrans));
