@@ -38,8 +38,7 @@ public class ParentQueriesAdapder extends RecyclerView.Adapter<ParentQueriesAdap
     public ParentQueriesAdapder.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adap_parent_queries, parent, false);
-        ViewHolder viewHolder = new ParentQueriesAdapder.ViewHolder(view);
-        return viewHolder;
+        return new ParentQueriesAdapder.ViewHolder(view);
     }
 
     @Override
