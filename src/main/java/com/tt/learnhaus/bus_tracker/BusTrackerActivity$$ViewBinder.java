@@ -1,14 +1,6 @@
 package com.tt.learnhaus.bus_tracker;
 
-import android.support.design.widget.AppBarLayout;
-import android.support.design.widget.CollapsingToolbarLayout;
-import android.support.design.widget.CoordinatorLayout;
-import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -18,35 +10,35 @@ public class BusTrackerActivity$$ViewBinder<T extends BusTrackerActivity> implem
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
-    target.tvTitle = (TextView) finder.castView(view, R.id.tv_title, "field 'tvTitle'");
+    target.tvTitle = finder.castView(view, R.id.tv_title, "field 'tvTitle'");
     view = finder.findRequiredView(source, R.id.back_IMG, "field 'backIMG'");
-    target.backIMG = (ImageView) finder.castView(view, R.id.back_IMG, "field 'backIMG'");
+    target.backIMG = finder.castView(view, R.id.back_IMG, "field 'backIMG'");
     view = finder.findRequiredView(source, R.id.tv_toolbar_title, "field 'tvToolbarTitle'");
-    target.tvToolbarTitle = (TextView) finder.castView(view, R.id.tv_toolbar_title, "field 'tvToolbarTitle'");
+    target.tvToolbarTitle = finder.castView(view, R.id.tv_toolbar_title, "field 'tvToolbarTitle'");
     view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
-    target.toolbar = (Toolbar) finder.castView(view, R.id.toolbar, "field 'toolbar'");
+    target.toolbar = finder.castView(view, R.id.toolbar, "field 'toolbar'");
     view = finder.findRequiredView(source, R.id.collapsing_toolbar, "field 'collapsingToolbar'");
-    target.collapsingToolbar = (CollapsingToolbarLayout) finder.castView(view, R.id.collapsing_toolbar, "field 'collapsingToolbar'");
+    target.collapsingToolbar = finder.castView(view, R.id.collapsing_toolbar, "field 'collapsingToolbar'");
     view = finder.findRequiredView(source, R.id.appbar, "field 'appbar'");
-    target.appbar = (AppBarLayout) finder.castView(view, R.id.appbar, "field 'appbar'");
+    target.appbar = finder.castView(view, R.id.appbar, "field 'appbar'");
     view = finder.findRequiredView(source, R.id.schoolLogos_IMG, "field 'schoolLogosIMG'");
-    target.schoolLogosIMG = (ImageView) finder.castView(view, R.id.schoolLogos_IMG, "field 'schoolLogosIMG'");
+    target.schoolLogosIMG = finder.castView(view, R.id.schoolLogos_IMG, "field 'schoolLogosIMG'");
     view = finder.findRequiredView(source, R.id.busname_TV, "field 'busnameTV'");
-    target.busnameTV = (TextView) finder.castView(view, R.id.busname_TV, "field 'busnameTV'");
+    target.busnameTV = finder.castView(view, R.id.busname_TV, "field 'busnameTV'");
     view = finder.findRequiredView(source, R.id.busno_TV, "field 'busnoTV'");
-    target.busnoTV = (TextView) finder.castView(view, R.id.busno_TV, "field 'busnoTV'");
+    target.busnoTV = finder.castView(view, R.id.busno_TV, "field 'busnoTV'");
     view = finder.findRequiredView(source, R.id.bus_RL, "field 'busRL'");
-    target.busRL = (RelativeLayout) finder.castView(view, R.id.bus_RL, "field 'busRL'");
+    target.busRL = finder.castView(view, R.id.bus_RL, "field 'busRL'");
     view = finder.findRequiredView(source, R.id.txt_bus_name, "field 'txt_bus_name'");
-    target.txt_bus_name = (TextView) finder.castView(view, R.id.txt_bus_name, "field 'txt_bus_name'");
+    target.txt_bus_name = finder.castView(view, R.id.txt_bus_name, "field 'txt_bus_name'");
     view = finder.findRequiredView(source, R.id.txt_bus_no, "field 'txt_bus_no'");
-    target.txt_bus_no = (TextView) finder.castView(view, R.id.txt_bus_no, "field 'txt_bus_no'");
+    target.txt_bus_no = finder.castView(view, R.id.txt_bus_no, "field 'txt_bus_no'");
     view = finder.findRequiredView(source, R.id.txt_bus_detail, "field 'txt_bus_detail'");
-    target.txt_bus_detail = (TextView) finder.castView(view, R.id.txt_bus_detail, "field 'txt_bus_detail'");
+    target.txt_bus_detail = finder.castView(view, R.id.txt_bus_detail, "field 'txt_bus_detail'");
     view = finder.findRequiredView(source, R.id.main_content, "field 'mainContent'");
-    target.mainContent = (CoordinatorLayout) finder.castView(view, R.id.main_content, "field 'mainContent'");
+    target.mainContent = finder.castView(view, R.id.main_content, "field 'mainContent'");
     view = finder.findRequiredView(source, R.id.bottombarbus_LL, "field 'bottombarbusLL'");
-    target.bottombarbusLL = (LinearLayout) finder.castView(view, R.id.bottombarbus_LL, "field 'bottombarbusLL'");
+    target.bottombarbusLL = finder.castView(view, R.id.bottombarbus_LL, "field 'bottombarbusLL'");
   }
 
   @Override public void unbind(T target) {
