@@ -22,14 +22,14 @@ import java.util.List;
 
 public class AlbumsAdapter extends RecyclerView.Adapter<AlbumsAdapter.ViewHolder> {
 
-    List<AlbumsRes.Parameter> videos;
+    List<AlbumsRes.Parameter> albums;
     Context context;
     Activity activity;
 
-    public AlbumsAdapter(Activity activity, List<AlbumsRes.Parameter> videos) {
+    public AlbumsAdapter(Activity activity, List<AlbumsRes.Parameter> albums) {
         this.context = activity.getApplicationContext();
         this.activity = activity;
-        this.videos = videos;
+        this.albums = albums;
     }
 
     @Override
@@ -43,12 +43,12 @@ public class AlbumsAdapter extends RecyclerView.Adapter<AlbumsAdapter.ViewHolder
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
 
-        holder.bind(videos.get(position));
+        holder.bind(albums.get(position));
     }
 
     @Override
     public int getItemCount() {
-        return videos.size();
+        return albums.size();
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
@@ -75,7 +75,7 @@ public class AlbumsAdapter extends RecyclerView.Adapter<AlbumsAdapter.ViewHolder
                 @Override
                 public void onClick(View v) {
 
-                    EventBus.getDefault().postSticky(videos.get(getAdapterPosition()));
+                    EventBus.getDefault().postSticky(albums.get(getAdapterPosition()));
                     context.startActivity(new Intent(context, PhotosList.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 
                 }
