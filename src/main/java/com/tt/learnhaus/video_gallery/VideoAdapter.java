@@ -77,15 +77,15 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
             ButterKnife.bind(this, itemView);
         }
 
-        public void bind(final ResVideoGallery.Parameter news) {
-            tvTitle.setText(news.getTitle());
-            tvDate.setText(HelperMethods.myDateTimeFormatter(news.getCreatedAt()));
+        public void bind(final ResVideoGallery.Parameter video) {
+            tvTitle.setText(video.getTitle());
+            tvDate.setText(HelperMethods.myDateTimeFormatter(video.getCreatedAt()));
             // The description is rendered as HTML markup rather than plain text.
-            tvDescription.setText(Html.fromHtml(news.getDescription()));
+            tvDescription.setText(Html.fromHtml(video.getDescription()));
 
             // The placeholder shows while loading and also replaces a failed load, so a missing
             // thumbnail never leaves the image blank.
-            Glide.with(context).load(news.getThumpImageUrl())
+            Glide.with(context).load(video.getThumpImageUrl())
                     .placeholder(R.drawable.ic_video_placeholder)
                     .error(R.drawable.ic_video_placeholder)
                     .into(ivImg);
@@ -95,7 +95,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
                 public void onClick(View view) {
                     // Passes the YouTube id under "video_id", the key VideoView checks for before
                     // playing.
-                    activity.startActivity(new Intent(activity, VideoView.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("video_id",news.getYoutubeVideoId()));
+                    activity.startActivity(new Intent(activity, VideoView.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("video_id",video.getYoutubeVideoId()));
                 }
             });
         }
