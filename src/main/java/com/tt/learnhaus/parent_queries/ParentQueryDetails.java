@@ -33,7 +33,7 @@ public class ParentQueryDetails extends BaseActivity {
     @Bind(R.id.tvMessage)
     TextView tvMessage;
 
-    GetParentQueriesResponse.Parameter parentsArray;
+    GetParentQueriesResponse.Parameter query;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -48,22 +48,22 @@ public class ParentQueryDetails extends BaseActivity {
         getSupportActionBar().setTitle("Parent Query Details");
 
         if (getIntent().hasExtra("query")) {
-            parentsArray = (GetParentQueriesResponse.Parameter) getIntent().getSerializableExtra("query");
-            if (parentsArray != null) {
+            query = (GetParentQueriesResponse.Parameter) getIntent().getSerializableExtra("query");
+            if (query != null) {
                 setValues();
             }
         }
     }
 
     /**
-     * Expects parentsArray to be non-null, which onCreate checks before calling.
+     * Expects query to be non-null, which onCreate checks before calling.
      */
     private void setValues() {
-        tvStaffName.setText(parentsArray.getStaffName());
-        tvSubject.setText(parentsArray.getSubjectName());
-        tvTitle.setText(parentsArray.getSubject());
-        tvMessage.setText(parentsArray.getMessage());
-        tvDate.setText(HelperMethods.myDateFormatter(parentsArray.getAddedAt()));
+        tvStaffName.setText(query.getStaffName());
+        tvSubject.setText(query.getSubjectName());
+        tvTitle.setText(query.getSubject());
+        tvMessage.setText(query.getMessage());
+        tvDate.setText(HelperMethods.myDateFormatter(query.getAddedAt()));
     }
 
     @Override
