@@ -61,7 +61,7 @@ public class AlbumsList extends BaseActivity {
     String type;
     private int MAX_SCROLLING_LIMIT = 20;
     private boolean isAlreadyLoading;
-    GridLayoutManager linearLayoutManager;
+    GridLayoutManager gridLayoutManager;
 
     AlbumsAdapter adapter;
     List<AlbumsRes.Parameter> parameters;
@@ -75,8 +75,8 @@ public class AlbumsList extends BaseActivity {
         initToolbar(toolbar);
 
         tvToolbarTitle.setText(R.string.album);
-        linearLayoutManager = new GridLayoutManager(this, 3);
-        recyclerView.setLayoutManager(linearLayoutManager);
+        gridLayoutManager = new GridLayoutManager(this, 3);
+        recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.setHasFixedSize(true);
 
         backIMG.setOnClickListener(new View.OnClickListener() {
@@ -95,8 +95,8 @@ public class AlbumsList extends BaseActivity {
 
     public void addAppBarOnOffsetChangeListener(Activity activity) {
 
-        AppBarLayout toolbar = ((AppBarLayout) activity.findViewById(R.id.appbar));
-        toolbar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
+        AppBarLayout appBarLayout = ((AppBarLayout) activity.findViewById(R.id.appbar));
+        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             boolean isShow = false;
             int scrollRange = -1;
 
@@ -127,7 +127,7 @@ public class AlbumsList extends BaseActivity {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
 
-                int lastItemPosition = linearLayoutManager.findLastVisibleItemPosition();
+                int lastItemPosition = gridLayoutManager.findLastVisibleItemPosition();
 
                 if (!isAlreadyLoading) {
                     if (lastItemPosition + 2 > MAX_SCROLLING_LIMIT) {

@@ -53,7 +53,7 @@ public class PhotosList extends BaseActivity {
     @Bind(R.id.imgEmpty) ImageView imgEmpty;
 
     AlbumsRes.Parameter album;
-    GridLayoutManager linearLayoutManager;
+    GridLayoutManager gridLayoutManager;
 
     List<PhotosRes.Parameter> parameters;
     PhotosAdapter adapter;
@@ -85,9 +85,9 @@ public class PhotosList extends BaseActivity {
 
         tvToolbarTitle.setText(album.getTitle());
 
-        linearLayoutManager = new GridLayoutManager(this, 3);
+        gridLayoutManager = new GridLayoutManager(this, 3);
 
-        recyclerView.setLayoutManager(linearLayoutManager);
+        recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.setHasFixedSize(true);
 
         if (isNetworkAvailable())
