@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 
 import com.tt.learnhaus.R;
 import com.tt.learnhaus.global.BaseActivity;
+import com.tt.learnhaus.global.Constants;
 import com.tt.learnhaus.utils.HelperMethods;
 
 import java.util.ArrayList;
@@ -93,9 +94,9 @@ public class HomeworkActivity extends BaseActivity {
 
         linearLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(linearLayoutManager);
-        // 101 is the adapter's starting status; with an empty list getItemCount switches to the
-        // 101 layout, which shows the loading view and hides the rest.
-        homeworkAdapter = new HomeworkAdapter(this, 101, listOfHomeworkParameters);
+        // LOADING is the adapter's starting status; with an empty list getItemCount switches to the
+        // LOADING layout, which shows the loading view and hides the rest.
+        homeworkAdapter = new HomeworkAdapter(this, Constants.LOADING, listOfHomeworkParameters);
         recyclerView.setAdapter(homeworkAdapter);
 
         backIMG.setOnClickListener(new View.OnClickListener() {
@@ -178,20 +179,20 @@ public class HomeworkActivity extends BaseActivity {
     }
 
     /**
-     * 104 shows the list, 103 the empty view; the choice depends on the whole list, not just the
+     * NORMAL shows the list, EMPTY the empty view; the choice depends on the whole list, not just the
      * last page.
      */
     private void updateAdapter() {
         if (listOfHomeworkParameters.size() != 0)
-            homeworkAdapter.dataSetChanged(104);
+            homeworkAdapter.dataSetChanged(Constants.NORMAL);
         else {
             Log.d(TAG, "Its empty ... ");
-            homeworkAdapter.dataSetChanged(103);
+            homeworkAdapter.dataSetChanged(Constants.EMPTY);
         }
     }
 
     private void updateErrorAdapter() {
-        homeworkAdapter.dataSetChanged(102);
+        homeworkAdapter.dataSetChanged(Constants.ERROR);
     }
 
     /**

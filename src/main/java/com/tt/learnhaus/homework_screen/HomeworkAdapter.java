@@ -15,6 +15,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.tt.learnhaus.R;
+import com.tt.learnhaus.global.Constants;
 import com.tt.learnhaus.utils.HelperMethods;
 
 import de.greenrobot.event.EventBus;
@@ -62,7 +63,7 @@ public class HomeworkAdapter extends RecyclerView.Adapter<HomeworkAdapter.ViewHo
     public int getItemCount() {
         // While still in the starting status with nothing to show, each layout pass keeps the
         // loading view up.
-        if (listOfHomeworkParameters.size() == 0 && status == 101)
+        if (listOfHomeworkParameters.size() == 0 && status == Constants.LOADING)
             setLayoutView(status);
 
         return listOfHomeworkParameters.size();
@@ -73,23 +74,23 @@ public class HomeworkAdapter extends RecyclerView.Adapter<HomeworkAdapter.ViewHo
      */
     public void dataSetChanged() {
         notifyDataSetChanged();
-        setLayoutView(104);
+        setLayoutView(Constants.NORMAL);
     }
 
     public void dataSetChanged(int status) {
         switch (status) {
-            // 101 does nothing here; the loading layout is only set from getItemCount.
-            case 101:
+            // LOADING does nothing here; the loading layout is only set from getItemCount.
+            case Constants.LOADING:
                 break;
-            case 102:
-                setLayoutView(102);
+            case Constants.ERROR:
+                setLayoutView(Constants.ERROR);
                 break;
-            case 103:
-                setLayoutView(103);
+            case Constants.EMPTY:
+                setLayoutView(Constants.EMPTY);
                 break;
-            case 104:
+            case Constants.NORMAL:
                 notifyDataSetChanged();
-                setLayoutView(104);
+                setLayoutView(Constants.NORMAL);
                 break;
         }
     }
@@ -106,28 +107,28 @@ public class HomeworkAdapter extends RecyclerView.Adapter<HomeworkAdapter.ViewHo
         RecyclerView recyclerView = (RecyclerView) activity.findViewById(R.id.recyclerView);
 
         switch (viewStatus) {
-            case 101:
+            case Constants.LOADING:
                 this.status = viewStatus;
                 loadingView.setVisibility(View.VISIBLE);
                 emptyView.setVisibility(View.GONE);
                 errorView.setVisibility(View.GONE);
                 recyclerView.setVisibility(View.GONE);
                 break;
-            case 102:
+            case Constants.ERROR:
                 this.status = viewStatus;
                 errorView.setVisibility(View.VISIBLE);
                 emptyView.setVisibility(View.GONE);
                 loadingView.setVisibility(View.GONE);
                 recyclerView.setVisibility(View.GONE);
                 break;
-            case 103:
+            case Constants.EMPTY:
                 this.status = viewStatus;
                 emptyView.setVisibility(View.VISIBLE);
                 loadingView.setVisibility(View.GONE);
                 errorView.setVisibility(View.GONE);
                 recyclerView.setVisibility(View.GONE);
                 break;
-            case 104:
+            case Constants.NORMAL:
                 this.status = viewStatus;
                 recyclerView.setVisibility(View.VISIBLE);
                 errorView.setVisibility(View.GONE);

@@ -28,6 +28,7 @@ import butterknife.ButterKnife;
 import com.tt.learnhaus.R;
 import com.tt.learnhaus.gcm.GenericResponse;
 import com.tt.learnhaus.global.BaseActivity;
+import com.tt.learnhaus.global.Constants;
 import com.tt.learnhaus.utils.HelperMethods;
 
 import java.util.ArrayList;
@@ -142,9 +143,9 @@ public class InboxActivity extends BaseActivity {
         // The list is still empty here, so this shows 0 until the first page arrives.
         inboxNosTv.setText("" + listOfInboxParameters.size());
 
-        // 101 starts the adapter in the loading state, so the loading view shows while the first
+        // LOADING starts the adapter in the loading state, so the loading view shows while the first
         // page is fetched.
-        inboxAdapter = new InboxAdapter(this, 101, listOfInboxParameters);
+        inboxAdapter = new InboxAdapter(this, Constants.LOADING, listOfInboxParameters);
         recyclerView.setAdapter(inboxAdapter);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
@@ -342,15 +343,15 @@ public class InboxActivity extends BaseActivity {
     private void updateAdapter() {
         if (listOfInboxParameters.size() != 0) {
             inboxNosTv.setText("( " + listOfInboxParameters.size() + " )");
-            inboxAdapter.dataSetChanged(104);
+            inboxAdapter.dataSetChanged(Constants.NORMAL);
         } else {
             Log.d(TAG, "Its empty ... ");
-            inboxAdapter.dataSetChanged(103);
+            inboxAdapter.dataSetChanged(Constants.EMPTY);
         }
     }
 
     private void updateErrorAdapter() {
-        inboxAdapter.dataSetChanged(102);
+        inboxAdapter.dataSetChanged(Constants.ERROR);
     }
 
     private void setRecyclerView_ScrollListener() {

@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.tt.learnhaus.R;
+import com.tt.learnhaus.global.Constants;
 import com.tt.learnhaus.utils.HelperMethods;
 
 import de.greenrobot.event.EventBus;
@@ -60,8 +61,8 @@ public class InboxAdapter extends RecyclerView.Adapter<InboxAdapter.ViewHolder> 
     public int getItemCount() {
         // While still loading, an empty list keeps the loading view shown instead of the empty
         // view.
-        if (listOfInboxParameter.size() == 0 && status == 101)
-            setLayoutView(101);
+        if (listOfInboxParameter.size() == 0 && status == Constants.LOADING)
+            setLayoutView(Constants.LOADING);
 
         return listOfInboxParameter.size();
     }
@@ -72,24 +73,24 @@ public class InboxAdapter extends RecyclerView.Adapter<InboxAdapter.ViewHolder> 
      */
     public void dataSetChanged() {
         notifyDataSetChanged();
-        setLayoutView(104);
+        setLayoutView(Constants.NORMAL);
     }
 
     /**
-     * Only 104 refreshes the rows; 103 and 102 just switch the visible view. Other codes do
+     * Only NORMAL refreshes the rows; EMPTY and ERROR just switch the visible view. Other codes do
      * nothing.
      */
     public void dataSetChanged(int screen_status) {
         switch (screen_status) {
-            case 104:
+            case Constants.NORMAL:
                 notifyDataSetChanged();
-                setLayoutView(104);
+                setLayoutView(Constants.NORMAL);
                 break;
-            case 103:
-                setLayoutView(103);
+            case Constants.EMPTY:
+                setLayoutView(Constants.EMPTY);
                 break;
-            case 102:
-                setLayoutView(102);
+            case Constants.ERROR:
+                setLayoutView(Constants.ERROR);
                 break;
             default:
                 break;
@@ -106,28 +107,28 @@ public class InboxAdapter extends RecyclerView.Adapter<InboxAdapter.ViewHolder> 
         // Each state shows exactly one of the four views and hides the rest; unknown codes leave
         // visibility and status unchanged.
         switch (status_a) {
-            case 101:
+            case Constants.LOADING:
                 status = status_a;
                 loading_view.setVisibility(View.VISIBLE);
                 empty_view.setVisibility(View.GONE);
                 error_view.setVisibility(View.GONE);
                 recyclerView.setVisibility(View.GONE);
                 break;
-            case 103:
+            case Constants.EMPTY:
                 status = status_a;
                 empty_view.setVisibility(View.VISIBLE);
                 loading_view.setVisibility(View.GONE);
                 error_view.setVisibility(View.GONE);
                 recyclerView.setVisibility(View.GONE);
                 break;
-            case 102:
+            case Constants.ERROR:
                 status = status_a;
                 error_view.setVisibility(View.VISIBLE);
                 empty_view.setVisibility(View.GONE);
                 loading_view.setVisibility(View.GONE);
                 recyclerView.setVisibility(View.GONE);
                 break;
-            case 104:
+            case Constants.NORMAL:
                 status = status_a;
                 recyclerView.setVisibility(View.VISIBLE);
                 error_view.setVisibility(View.GONE);

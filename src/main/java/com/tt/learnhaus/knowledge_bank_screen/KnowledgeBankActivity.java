@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 
 import com.tt.learnhaus.R;
 import com.tt.learnhaus.global.BaseActivity;
+import com.tt.learnhaus.global.Constants;
 import com.tt.learnhaus.utils.HelperMethods;
 
 import java.util.ArrayList;
@@ -78,8 +79,8 @@ public class KnowledgeBankActivity extends BaseActivity {
         linearLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(linearLayoutManager);
 
-        // 101: start with the loading view shown
-        knowledgeBankAdapter = new KnowledgeBankAdapter(this, 101, listOfKnowledgeBankParameters);
+        // LOADING: start with the loading view shown
+        knowledgeBankAdapter = new KnowledgeBankAdapter(this, Constants.LOADING, listOfKnowledgeBankParameters);
         recyclerView.setAdapter(knowledgeBankAdapter);
         setRecyclerView_ScrollListener();
 
@@ -143,21 +144,21 @@ public class KnowledgeBankActivity extends BaseActivity {
     }
 
     private void updateAdapter() {
-        // 104: show the list, 103: show the empty view
+        // NORMAL: show the list, EMPTY: show the empty view
         if (listOfKnowledgeBankParameters.size() != 0)
-            knowledgeBankAdapter.dataSetChanged(104);
+            knowledgeBankAdapter.dataSetChanged(Constants.NORMAL);
         else {
             Log.d(TAG, "Its empty ... ");
-            knowledgeBankAdapter.dataSetChanged(103);
+            knowledgeBankAdapter.dataSetChanged(Constants.EMPTY);
         }
     }
 
     private void updateErrorAdapter() {
-        // The failed call is over, so a later scroll may call again. 102: show the error view,
+        // The failed call is over, so a later scroll may call again. ERROR: show the error view,
         // only while no rows are loaded
         isCallHappening = false;
         if (listOfKnowledgeBankParameters.size() == 0)
-            knowledgeBankAdapter.dataSetChanged(102);
+            knowledgeBankAdapter.dataSetChanged(Constants.ERROR);
     }
 
     private void setRecyclerView_ScrollListener() {

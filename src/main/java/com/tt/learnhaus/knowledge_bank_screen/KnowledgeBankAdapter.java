@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.tt.learnhaus.R;
+import com.tt.learnhaus.global.Constants;
 import com.tt.learnhaus.utils.HelperMethods;
 
 import de.greenrobot.event.EventBus;
@@ -49,7 +50,7 @@ public class KnowledgeBankAdapter extends RecyclerView.Adapter<KnowledgeBankAdap
 
     @Override
     public int getItemCount() {
-        if (listOfKnowledgeBankParameters.size() == 0 && status == 101) {
+        if (listOfKnowledgeBankParameters.size() == 0 && status == Constants.LOADING) {
             setLayoutView(status);
         }
         return listOfKnowledgeBankParameters.size();
@@ -57,23 +58,23 @@ public class KnowledgeBankAdapter extends RecyclerView.Adapter<KnowledgeBankAdap
 
     public void dataSetChanged() {
         notifyDataSetChanged();
-        setLayoutView(104);
+        setLayoutView(Constants.NORMAL);
     }
 
     public void dataSetChanged(int layoutStatus) {
 
         switch (layoutStatus) {
-            case 102: {
-                setLayoutView(102);
+            case Constants.ERROR: {
+                setLayoutView(Constants.ERROR);
                 break;
             }
-            case 103: {
-                setLayoutView(103);
+            case Constants.EMPTY: {
+                setLayoutView(Constants.EMPTY);
                 break;
             }
-            case 104: {
+            case Constants.NORMAL: {
                 notifyDataSetChanged();
-                setLayoutView(104);
+                setLayoutView(Constants.NORMAL);
                 break;
             }
         }
@@ -90,7 +91,7 @@ public class KnowledgeBankAdapter extends RecyclerView.Adapter<KnowledgeBankAdap
         RecyclerView recyclerView = (RecyclerView) activity.findViewById(R.id.recyclerView);
 
         switch (status) {
-            case 101: {
+            case Constants.LOADING: {
                 this.status = status;
                 viewLoading.setVisibility(View.VISIBLE);
                 viewEmpty.setVisibility(View.GONE);
@@ -98,7 +99,7 @@ public class KnowledgeBankAdapter extends RecyclerView.Adapter<KnowledgeBankAdap
                 recyclerView.setVisibility(View.GONE);
                 break;
             }
-            case 103: {
+            case Constants.EMPTY: {
                 this.status = status;
                 viewEmpty.setVisibility(View.VISIBLE);
                 viewLoading.setVisibility(View.GONE);
@@ -106,7 +107,7 @@ public class KnowledgeBankAdapter extends RecyclerView.Adapter<KnowledgeBankAdap
                 recyclerView.setVisibility(View.GONE);
                 break;
             }
-            case 102: {
+            case Constants.ERROR: {
                 this.status = status;
                 viewError.setVisibility(View.VISIBLE);
                 viewEmpty.setVisibility(View.GONE);
@@ -114,7 +115,7 @@ public class KnowledgeBankAdapter extends RecyclerView.Adapter<KnowledgeBankAdap
                 recyclerView.setVisibility(View.GONE);
                 break;
             }
-            case 104: {
+            case Constants.NORMAL: {
                 this.status = status;
                 recyclerView.setVisibility(View.VISIBLE);
                 viewError.setVisibility(View.GONE);

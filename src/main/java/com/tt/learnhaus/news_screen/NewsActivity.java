@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 
 import com.tt.learnhaus.R;
 import com.tt.learnhaus.global.BaseActivity;
+import com.tt.learnhaus.global.Constants;
 import com.tt.learnhaus.utils.HelperMethods;
 
 import java.util.ArrayList;
@@ -81,7 +82,7 @@ public class NewsActivity extends BaseActivity {
         linearLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(linearLayoutManager);
 
-        newsAdapter = new NewsAdapter(this, 101, listOfNewsParameters);
+        newsAdapter = new NewsAdapter(this, Constants.LOADING, listOfNewsParameters);
         recyclerView.setAdapter(newsAdapter);
         setRecyclerView_ScrollListener();
         callNews();
@@ -168,17 +169,17 @@ public class NewsActivity extends BaseActivity {
     private void updateAdapter() {
 
         if (listOfNewsParameters.size() != 0) {
-            newsAdapter.dataSetChanged(104);
+            newsAdapter.dataSetChanged(Constants.NORMAL);
         } else {
             Log.d(TAG, "Its empty ... ");
-            newsAdapter.dataSetChanged(103);
+            newsAdapter.dataSetChanged(Constants.EMPTY);
         }
     }
 
     private void updateErrorAdapter() {
         // Rows already shown stay; the error view shows only when there are none.
         if (listOfNewsParameters.size() == 0)
-            newsAdapter.dataSetChanged(102);
+            newsAdapter.dataSetChanged(Constants.ERROR);
     }
 
     private void setRecyclerView_ScrollListener() {

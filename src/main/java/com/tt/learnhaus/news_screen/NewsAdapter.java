@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.tt.learnhaus.R;
 import com.tt.learnhaus.gcm.GenericResponse;
+import com.tt.learnhaus.global.Constants;
 import com.tt.learnhaus.notice_screen.NoticeOpenRequest;
 import com.tt.learnhaus.utils.HelperMethods;
 
@@ -36,7 +37,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.ViewHolder> {
     int status;
 
     /**
-     * The status passed here seeds the state that getItemCount checks, so 101 makes an empty list
+     * The status passed here seeds the state that getItemCount checks, so LOADING makes an empty list
      * show the loading view.
      */
     public NewsAdapter(Activity activity, int status, List<ResNewsModel.Parameter> listOfNewsParameters) {
@@ -59,9 +60,9 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.ViewHolder> {
 
     @Override
     public int getItemCount() {
-        // Only while loading does an empty list switch the screen; once status leaves 101 an empty
+        // Only while loading does an empty list switch the screen; once status leaves LOADING an empty
         // list changes no views here.
-        if (listOfNewsParameters.size() == 0 && status == 101) {
+        if (listOfNewsParameters.size() == 0 && status == Constants.LOADING) {
             setLayoutView(status);
         }
         return listOfNewsParameters.size();
@@ -72,25 +73,25 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.ViewHolder> {
      */
     public void dataSetChanged() {
         notifyDataSetChanged();
-        setLayoutView(104);
+        setLayoutView(Constants.NORMAL);
     }
 
     /**
-     * Only 104 refreshes the rows; 102 and 103 change the visible view without touching the data,
+     * Only NORMAL refreshes the rows; ERROR and EMPTY change the visible view without touching the data,
      * and any other code does nothing.
      */
     public void dataSetChanged(int status) {
 
         switch (status) {
-            case 102:
-                setLayoutView(102);
+            case Constants.ERROR:
+                setLayoutView(Constants.ERROR);
                 break;
-            case 103:
-                setLayoutView(103);
+            case Constants.EMPTY:
+                setLayoutView(Constants.EMPTY);
                 break;
-            case 104:
+            case Constants.NORMAL:
                 notifyDataSetChanged();
-                setLayoutView(104);
+                setLayoutView(Constants.NORMAL);
                 break;
             default:
                 break;
@@ -106,7 +107,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.ViewHolder> {
         RecyclerView rvalNews = (RecyclerView) activity.findViewById(R.id.recyclerView);
 
         switch (status) {
-            case 101:
+            case Constants.LOADING:
                 // Each case records its own code, so getItemCount stops forcing the loading view
                 // once any other state is shown.
                 this.status = status;
@@ -115,21 +116,21 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.ViewHolder> {
                 llError.setVisibility(View.GONE);
                 rvalNews.setVisibility(View.GONE);
                 break;
-            case 102:
+            case Constants.ERROR:
                 this.status = status;
                 llError.setVisibility(View.VISIBLE);
                 llEmpty.setVisibility(View.GONE);
                 llLoading.setVisibility(View.GONE);
                 rvalNews.setVisibility(View.GONE);
                 break;
-            case 103:
+            case Constants.EMPTY:
                 this.status = status;
                 llEmpty.setVisibility(View.VISIBLE);
                 llLoading.setVisibility(View.GONE);
                 llError.setVisibility(View.GONE);
                 rvalNews.setVisibility(View.GONE);
                 break;
-            case 104:
+            case Constants.NORMAL:
                 this.status = status;
                 rvalNews.setVisibility(View.VISIBLE);
                 llError.setVisibility(View.GONE);

@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 
 import com.tt.learnhaus.R;
 import com.tt.learnhaus.global.BaseActivity;
+import com.tt.learnhaus.global.Constants;
 import com.tt.learnhaus.utils.HelperMethods;
 
 import java.util.ArrayList;
@@ -88,8 +89,8 @@ public class NoticeBoardActivity extends BaseActivity {
         initToolbar(toolbar);
         linearLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(linearLayoutManager);
-        // 101: start in the loading state
-        noticeBoardAdapter = new NoticeBoardAdapter(NoticeBoardActivity.this, 101, listOfNoticeParameters);
+        // LOADING: start in the loading state
+        noticeBoardAdapter = new NoticeBoardAdapter(NoticeBoardActivity.this, Constants.LOADING, listOfNoticeParameters);
         recyclerView.setAdapter(noticeBoardAdapter);
         setRecyclerView_ScrollListener();
         callNotice();
@@ -187,23 +188,23 @@ public class NoticeBoardActivity extends BaseActivity {
 
     }
 
-    // 104: show the data, 103: show the empty view
+    // NORMAL: show the data, EMPTY: show the empty view
     private void updateAdapter() {
         if (listOfNoticeParameters.size() != 0) {
-            noticeBoardAdapter.dataSetChanged(104);
+            noticeBoardAdapter.dataSetChanged(Constants.NORMAL);
         } else {
             Log.d(TAG, "Its empty ... ");
-            noticeBoardAdapter.dataSetChanged(103);
+            noticeBoardAdapter.dataSetChanged(Constants.EMPTY);
         }
 
     }
 
-    // The failed call is over, so a later scroll may call again. 102: show the error view, only
+    // The failed call is over, so a later scroll may call again. ERROR: show the error view, only
     // while no rows are loaded
     private void updateErrorAdapter() {
         isCallHappening = false;
         if (listOfNoticeParameters.size() == 0) {
-            noticeBoardAdapter.dataSetChanged(102);
+            noticeBoardAdapter.dataSetChanged(Constants.ERROR);
         }
     }
 

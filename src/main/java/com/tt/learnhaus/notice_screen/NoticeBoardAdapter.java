@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.tt.learnhaus.R;
 import com.tt.learnhaus.gcm.GenericResponse;
+import com.tt.learnhaus.global.Constants;
 import com.tt.learnhaus.utils.HelperMethods;
 
 import de.greenrobot.event.EventBus;
@@ -66,8 +67,8 @@ public class NoticeBoardAdapter extends RecyclerView.Adapter<NoticeBoardAdapter.
     @Override
     public int getItemCount() {
         // The loading view is shown lazily from getItemCount, which runs on every layout pass, but
-        // only while the list is empty and status is still 101.
-        if (listOfNoticeParameters.size() == 0 && status == 101) {
+        // only while the list is empty and status is still LOADING.
+        if (listOfNoticeParameters.size() == 0 && status == Constants.LOADING) {
             setLayoutView(status);
         }
         return listOfNoticeParameters.size();
@@ -78,24 +79,24 @@ public class NoticeBoardAdapter extends RecyclerView.Adapter<NoticeBoardAdapter.
      */
     public void dataSetChanged() {
         notifyDataSetChanged();
-        setLayoutView(104);
+        setLayoutView(Constants.NORMAL);
     }
 
     /**
-     * Codes other than 102, 103 and 104 are ignored; only 104 refreshes the rows.
+     * Codes other than ERROR, EMPTY and NORMAL are ignored; only NORMAL refreshes the rows.
      */
     public void dataSetChanged(int status) {
         switch (status) {
 
-            case 102:
-                setLayoutView(102);
+            case Constants.ERROR:
+                setLayoutView(Constants.ERROR);
                 break;
-            case 103:
-                setLayoutView(103);
+            case Constants.EMPTY:
+                setLayoutView(Constants.EMPTY);
                 break;
-            case 104:
+            case Constants.NORMAL:
                 notifyDataSetChanged();
-                setLayoutView(104);
+                setLayoutView(Constants.NORMAL);
                 break;
         }
     }
@@ -109,7 +110,7 @@ public class NoticeBoardAdapter extends RecyclerView.Adapter<NoticeBoardAdapter.
         RecyclerView recyclerView = (RecyclerView) activity.findViewById(R.id.recyclerView);
 
         switch (status) {
-            case 101:
+            case Constants.LOADING:
                 this.status = status;
                 viewLoading.setVisibility(View.VISIBLE);
                 viewEmpty.setVisibility(View.GONE);
@@ -117,21 +118,21 @@ public class NoticeBoardAdapter extends RecyclerView.Adapter<NoticeBoardAdapter.
                 recyclerView.setVisibility(View.GONE);
                 break;
 
-            case 102:
+            case Constants.ERROR:
                 this.status = status;
                 viewError.setVisibility(View.VISIBLE);
                 viewEmpty.setVisibility(View.GONE);
                 viewLoading.setVisibility(View.GONE);
                 recyclerView.setVisibility(View.GONE);
                 break;
-            case 103:
+            case Constants.EMPTY:
                 this.status = status;
                 viewEmpty.setVisibility(View.VISIBLE);
                 viewLoading.setVisibility(View.GONE);
                 viewError.setVisibility(View.GONE);
                 recyclerView.setVisibility(View.GONE);
                 break;
-            case 104:
+            case Constants.NORMAL:
                 this.status = status;
                 recyclerView.setVisibility(View.VISIBLE);
                 viewError.setVisibility(View.GONE);
