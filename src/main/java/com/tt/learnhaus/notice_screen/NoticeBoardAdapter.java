@@ -54,8 +54,7 @@ public class NoticeBoardAdapter extends RecyclerView.Adapter<NoticeBoardAdapter.
 
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_notice, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
 
     }
 

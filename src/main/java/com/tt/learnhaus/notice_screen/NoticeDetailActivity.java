@@ -139,10 +139,7 @@ public class NoticeDetailActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void onClick(View v) {
-        int resId = v.getId();
-
-
-        switch (resId) {
+        switch (v.getId()) {
             case R.id.bt_next:
                 viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
                 break;
