@@ -361,12 +361,12 @@ public class InboxActivity extends BaseActivity {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // canScrollVertically(-1) is false at the top edge and canScrollVertically(1) is
-                // false at the bottom, so the names mean "at top" and "at bottom".
-                boolean isScrollingUp = !recyclerView.canScrollVertically(-1);
-                boolean isScrollingDown = !recyclerView.canScrollVertically(1);
-                if (isScrollingUp) {
+                // false at the bottom.
+                boolean isAtTop = !recyclerView.canScrollVertically(-1);
+                boolean isAtBottom = !recyclerView.canScrollVertically(1);
+                if (isAtTop) {
                     onScrolledToTop();
-                } else if (isScrollingDown) {
+                } else if (isAtBottom) {
                     onScrolledToBottom();
                 } else if (dy < 0) {
                     onScrolledUp();

@@ -81,8 +81,8 @@ public class KnowledgeBankDetailActivity extends BaseActivity implements View.On
         // new one. If none was posted this returns null and the next line throws.
         KnowledgeBankEventModel knowledgeBankEventModel = EventBus.getDefault().getStickyEvent(KnowledgeBankEventModel.class);
         listOfKnowledgeBank = knowledgeBankEventModel.getParameters();
-        KnowledgeBankViewPagerAdapter knowledgeBankViewPagerAdapterAdapter = new KnowledgeBankViewPagerAdapter(this, this.getSupportFragmentManager(), listOfKnowledgeBank);
-        viewPager.setAdapter(knowledgeBankViewPagerAdapterAdapter);
+        KnowledgeBankViewPagerAdapter knowledgeBankViewPagerAdapter = new KnowledgeBankViewPagerAdapter(this, this.getSupportFragmentManager(), listOfKnowledgeBank);
+        viewPager.setAdapter(knowledgeBankViewPagerAdapter);
         // The start page comes from the event's position, which must lie within the list.
         viewPager.setCurrentItem(knowledgeBankEventModel.getPosition());
         btNext.setOnClickListener(this);
@@ -134,8 +134,8 @@ public class KnowledgeBankDetailActivity extends BaseActivity implements View.On
      * Registers a listener on the app bar that tracks whether it is fully collapsed, in place of
      * the one registered before.
      */
-    public void addAppBarOnOffsetChangeListener(Activity fragment, String title) {
-        AppBarLayout appBar = (AppBarLayout) fragment.findViewById(R.id.appbar);
+    public void addAppBarOnOffsetChangeListener(Activity activity, String title) {
+        AppBarLayout appBar = (AppBarLayout) activity.findViewById(R.id.appbar);
 
         appBar.removeOnOffsetChangedListener(offsetChangedListener);
         appBar.addOnOffsetChangedListener(offsetChangedListener = new AppBarLayout.OnOffsetChangedListener() {

@@ -88,7 +88,7 @@ public class NewsActivity extends BaseActivity {
         callNews();
     }
 
-    public void addAppBarOnOffsetChangeListener(Activity act, String noticeBoard) {
+    public void addAppBarOnOffsetChangeListener(Activity act, String title) {
 
         AppBarLayout appbar = (AppBarLayout) act.findViewById(R.id.appbar);
         appbar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
@@ -120,9 +120,9 @@ public class NewsActivity extends BaseActivity {
 
         String loginID = HelperMethods.getSharedPrefs(getApplicationContext(), "login_id", "");
         String auth_token = HelperMethods.md5("YOUR_SECURITY_KEY" + "2" + loginID);
-        ReqNewsModel reqNoticeBoardModel = new ReqNewsModel(auth_token, "2", loginID);
+        ReqNewsModel reqNewsModel = new ReqNewsModel(auth_token, "2", loginID);
 
-        HelperMethods.ApisWithConverter().newsDetails(reqNoticeBoardModel).enqueue(new Callback<ResNewsModel>() {
+        HelperMethods.ApisWithConverter().newsDetails(reqNewsModel).enqueue(new Callback<ResNewsModel>() {
             @Override
             public void onResponse(Response<ResNewsModel> response) {
                 isCallHappening = false;
@@ -137,9 +137,9 @@ public class NewsActivity extends BaseActivity {
                             listOfNewsParameters.add(parameters);
 
                         }
-                        boolean allNoticeViewed = Integer.parseInt("0") == 0;
+                        boolean isFirstPage = Integer.parseInt("0") == 0;
 
-                        if (allNoticeViewed) {
+                        if (isFirstPage) {
                             updateAdapter();
                         } else {
                             Log.d(TAG, "data set changed");

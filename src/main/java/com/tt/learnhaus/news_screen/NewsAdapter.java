@@ -104,7 +104,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.ViewHolder> {
         View llLoading = activity.findViewById(R.id.view_loading);
         View llEmpty = activity.findViewById(R.id.view_empty);
         View llError = activity.findViewById(R.id.view_error);
-        RecyclerView rvalNews = (RecyclerView) activity.findViewById(R.id.recyclerView);
+        RecyclerView rvNews = (RecyclerView) activity.findViewById(R.id.recyclerView);
 
         switch (status) {
             case Constants.LOADING:
@@ -114,25 +114,25 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.ViewHolder> {
                 llLoading.setVisibility(View.VISIBLE);
                 llEmpty.setVisibility(View.GONE);
                 llError.setVisibility(View.GONE);
-                rvalNews.setVisibility(View.GONE);
+                rvNews.setVisibility(View.GONE);
                 break;
             case Constants.ERROR:
                 this.status = status;
                 llError.setVisibility(View.VISIBLE);
                 llEmpty.setVisibility(View.GONE);
                 llLoading.setVisibility(View.GONE);
-                rvalNews.setVisibility(View.GONE);
+                rvNews.setVisibility(View.GONE);
                 break;
             case Constants.EMPTY:
                 this.status = status;
                 llEmpty.setVisibility(View.VISIBLE);
                 llLoading.setVisibility(View.GONE);
                 llError.setVisibility(View.GONE);
-                rvalNews.setVisibility(View.GONE);
+                rvNews.setVisibility(View.GONE);
                 break;
             case Constants.NORMAL:
                 this.status = status;
-                rvalNews.setVisibility(View.VISIBLE);
+                rvNews.setVisibility(View.VISIBLE);
                 llError.setVisibility(View.GONE);
                 llEmpty.setVisibility(View.GONE);
                 llLoading.setVisibility(View.GONE);

@@ -101,9 +101,9 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
     }
 
     public void addAppBarOnOffsetChangeListener(Activity activity, String offsetTitle) {
-        final AppBarLayout toolbar = (AppBarLayout) activity.findViewById(R.id.appbar);
-        toolbar.removeOnOffsetChangedListener(offsetChangedListener);
-        toolbar.addOnOffsetChangedListener(offsetChangedListener = new AppBarLayout.OnOffsetChangedListener() {
+        final AppBarLayout appBarLayout = (AppBarLayout) activity.findViewById(R.id.appbar);
+        appBarLayout.removeOnOffsetChangedListener(offsetChangedListener);
+        appBarLayout.addOnOffsetChangedListener(offsetChangedListener = new AppBarLayout.OnOffsetChangedListener() {
 
             boolean isShow = false;
             int scrollRange = -1;

@@ -145,7 +145,7 @@ public class NoticeBoardAdapter extends RecyclerView.Adapter<NoticeBoardAdapter.
      * Reports a notice as opened; the response and failure are both ignored.
      */
     private void postNoticeOpened(String noticeId) {
-        retrofit2.Callback<GenericResponse> eventOpenResponseCallback = new retrofit2.Callback<GenericResponse>() {
+        retrofit2.Callback<GenericResponse> noticeOpenResponseCallback = new retrofit2.Callback<GenericResponse>() {
             @Override
             public void onResponse(Response<GenericResponse> response) {
 
@@ -156,7 +156,7 @@ public class NoticeBoardAdapter extends RecyclerView.Adapter<NoticeBoardAdapter.
 
             }
         };
-        HelperMethods.ApisWithConverter().openNotice(new NoticeOpenRequest(noticeId,context)).enqueue(eventOpenResponseCallback);
+        HelperMethods.ApisWithConverter().openNotice(new NoticeOpenRequest(noticeId,context)).enqueue(noticeOpenResponseCallback);
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
