@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 
 import com.tt.learnhaus.R;
 import com.tt.learnhaus.global.BaseActivity;
+import com.tt.learnhaus.global.Constants;
 import com.tt.learnhaus.utils.HelperMethods;
 
 import java.util.ArrayList;
@@ -81,13 +82,13 @@ public class NewsActivity extends BaseActivity {
         linearLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(linearLayoutManager);
 
-        newsAdapter = new NewsAdapter(this, 101, listOfNewsParameters);
+        newsAdapter = new NewsAdapter(this, Constants.LOADING, listOfNewsParameters);
         recyclerView.setAdapter(newsAdapter);
         setRecyclerView_ScrollListener();
         callNews();
     }
 
-    public void addAppBarOnOffsetChangeListener(Activity act, String noticeBoard) {
+    public void addAppBarOnOffsetChangeListener(Activity act, String title) {
 
         AppBarLayout appbar = (AppBarLayout) act.findViewById(R.id.appbar);
         appbar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
@@ -119,9 +120,9 @@ public class NewsActivity extends BaseActivity {
 
         String loginID = HelperMethods.getSharedPrefs(getApplicationContext(), "login_id", "");
         String auth_token = HelperMethods.md5("YOUR_SECURITY_KEY" + "2" + loginID);
-        ReqNewsModel reqNoticeBoardModel = new ReqNewsModel(auth_token, "2", loginID);
+        ReqNewsModel reqNewsModel = new ReqNewsModel(auth_token, "2", loginID);
 
-        HelperMethods.ApisWithConverter().newsDetails(reqNoticeBoardModel).enqueue(new Callback<ResNewsModel>() {
+        HelperMethods.ApisWithConverter().newsDetails(reqNewsModel).enqueue(new Callback<ResNewsModel>() {
             @Override
             public void onResponse(Response<ResNewsModel> response) {
                 isCallHappening = false;
@@ -136,9 +137,9 @@ public class NewsActivity extends BaseActivity {
                             listOfNewsParameters.add(parameters);
 
                         }
-                        boolean allNoticeViewed = Integer.parseInt("0") == 0;
+                        boolean isFirstPage = Integer.parseInt("0") == 0;
 
-                        if (allNoticeViewed) {
+                        if (isFirstPage) {
                             updateAdapter();
                         } else {
                             Log.d(TAG, "data set changed");
@@ -168,17 +169,17 @@ public class NewsActivity extends BaseActivity {
     private void updateAdapter() {
 
         if (listOfNewsParameters.size() != 0) {
-            newsAdapter.dataSetChanged(104);
+            newsAdapter.dataSetChanged(Constants.NORMAL);
         } else {
             Log.d(TAG, "Its empty ... ");
-            newsAdapter.dataSetChanged(103);
+            newsAdapter.dataSetChanged(Constants.EMPTY);
         }
     }
 
     private void updateErrorAdapter() {
         // Rows already shown stay; the error view shows only when there are none.
         if (listOfNewsParameters.size() == 0)
-            newsAdapter.dataSetChanged(102);
+            newsAdapter.dataSetChanged(Constants.ERROR);
     }
 
     private void setRecyclerView_ScrollListener() {
