@@ -4,7 +4,7 @@
  * resources and restores the notification choice from shared preferences before any listener is
  * attached. It then attaches the language listeners and only afterwards checks the stored
  * language, so that check fires a listener. Each language listener calls setLocale and then
- * select, and select uses the temp counter to decide whether to restart the dashboard, so the
+ * select, and select uses selectCount to decide whether to restart the dashboard, so the
  * order of steps in onCreate matters.
  */
 package com.tt.learnhaus.settings;
@@ -37,7 +37,7 @@ public class SettingsActivity extends BaseActivity {
     /**
      * Counts calls to select(); select restarts the dashboard only when the count is not 1.
      */
-    int temp = 0;
+    int selectCount = 0;
 
     @Bind(R.id.tv_schoolname)
     TextView tvSchoolname;
@@ -189,7 +189,7 @@ public class SettingsActivity extends BaseActivity {
                 break;
             default:
                 // nothing to restore: counted as the restore, so the user's first pick restarts too
-                temp++;
+                selectCount++;
                 break;
 
         }
@@ -202,10 +202,10 @@ public class SettingsActivity extends BaseActivity {
     // The count of 1 comes from restoring the saved language (or from having none); only the user's
     // selections restart the dashboard.
     public void select(){
-        temp++;
-        // Example: with "ta" stored, onCreate checks tamil and select raises temp to 1, so nothing
+        selectCount++;
+        // Example: with "ta" stored, onCreate checks tamil and select raises selectCount to 1, so nothing
         // restarts; the user's next pick raises it to 2 and restarts the dashboard.
-        if(temp!=1) {
+        if(selectCount!=1) {
             // FLAG_ACTIVITY_CLEAR_TOP removes any activities above an existing DashBoardActivity
             // in the task, and finish() then closes this screen.
             Intent intent = new Intent(this, DashBoardActivity.class)
