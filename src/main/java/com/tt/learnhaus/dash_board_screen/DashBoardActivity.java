@@ -242,7 +242,7 @@ public class DashBoardActivity extends BaseActivity implements BaseSliderView.On
             // sets it to 1 after a successful save of a non-empty token.
             if (HelperMethods.getSharedPrefs(this,
                     "registration_id", 0) == 0) {
-                getDeviceId_2();
+                getGcmToken();
             }
         }
         // A non-empty "tag" extra resets the preference counter stored under that tag to 0. It
@@ -305,7 +305,7 @@ public class DashBoardActivity extends BaseActivity implements BaseSliderView.On
     /**
      * Registering with GCM and obtaining the gcm registration id
      */
-    private void getDeviceId_2() {
+    private void getGcmToken() {
         // getToken does blocking network I/O, so it runs on a new thread, and only a non-empty
         // token is sent. On IOException the failure is only logged; "registration_id" stays 0, so
         // the next onCreate with network tries again.
@@ -428,13 +428,13 @@ public class DashBoardActivity extends BaseActivity implements BaseSliderView.On
         listOfFeaturesEnglish = new LinkedList<>(Arrays.asList(defaultResources.getStringArray(R.array.dashboard_items)));
         setLocale(HelperMethods.getSharedPrefs(this, "language", ""));
         listOfFeatures = new LinkedList<>(Arrays.asList(getResources().getStringArray(R.array.dashboard_items)));
-        List<ResDashboard.Module> featuresInberData = parameters.getModules();
+        List<ResDashboard.Module> modules = parameters.getModules();
         // A null or empty module list leaves every localized tile in place.
-        if (featuresInberData == null || featuresInberData.size() == 0) {
+        if (modules == null || modules.size() == 0) {
             return;
         }
         List<String> itemsToBeRemoved = new ArrayList<>();
-        for (ResDashboard.Module module : featuresInberData) {
+        for (ResDashboard.Module module : modules) {
             // Modules are matched by their toString() text, and a null module becomes the string
             // "null". A localized title equal to any of these strings is removed; for example, a
             // module whose text equals one tile title drops that one tile.
