@@ -21,6 +21,7 @@ import com.bumptech.glide.Glide;
 import com.tt.learnhaus.R;
 import com.tt.learnhaus.attendance_student.AttendanceActivity;
 import com.tt.learnhaus.global.BaseActivity;
+import com.tt.learnhaus.global.Constants;
 import com.tt.learnhaus.homework_screen.HomeworkActivity;
 import com.tt.learnhaus.utils.HelperMethods;
 
@@ -81,7 +82,7 @@ public class ProfileActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         initToolbar(toolbar);
-        setToolbarNavigationIcon(10);
+        setToolbarNavigationIcon(Constants.BACK);
 
         callStudentProfile();
     }

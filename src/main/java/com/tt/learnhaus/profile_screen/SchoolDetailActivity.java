@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.tt.learnhaus.R;
 import com.tt.learnhaus.global.BaseActivity;
+import com.tt.learnhaus.global.Constants;
 
 import de.greenrobot.event.EventBus;
 
@@ -53,7 +54,7 @@ public class SchoolDetailActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         initToolbar(toolbar);
-        setToolbarNavigationIcon(10);
+        setToolbarNavigationIcon(Constants.BACK);
 
         data = EventBus.getDefault().removeStickyEvent(ResProfileModel.Parameters.class);
         if (data != null) {
