@@ -47,8 +47,8 @@ public class NewProfileActivity$$ViewBinder<T extends NewProfileActivity> implem
     target.tvBloodGroup = finder.castView(view, R.id.tvBloodGroup, "field 'tvBloodGroup'");
     view = finder.findRequiredView(source, R.id.tvFatherName, "field 'tvFatherName'");
     target.tvFatherName = finder.castView(view, R.id.tvFatherName, "field 'tvFatherName'");
-    view = finder.findRequiredView(source, R.id.tvMotherName, "field 'tvMotherName'");
-    target.tvMotherName = finder.castView(view, R.id.tvMotherName, "field 'tvMotherName'");
+    view = finder.findRequiredView(source, R.id.tvMotherName, "field 'tvMotherTongue'");
+    target.tvMotherTongue = finder.castView(view, R.id.tvMotherName, "field 'tvMotherTongue'");
     view = finder.findRequiredView(source, R.id.tvMobileNo, "field 'tvMobileNo'");
     target.tvMobileNo = finder.castView(view, R.id.tvMobileNo, "field 'tvMobileNo'");
     view = finder.findRequiredView(source, R.id.tvAddress, "field 'tvAddress'");
@@ -97,7 +97,7 @@ public class NewProfileActivity$$ViewBinder<T extends NewProfileActivity> implem
     target.tvDob = null;
     target.tvBloodGroup = null;
     target.tvFatherName = null;
-    target.tvMotherName = null;
+    target.tvMotherTongue = null;
     target.tvMobileNo = null;
     target.tvAddress = null;
     target.txt_name_title = null;

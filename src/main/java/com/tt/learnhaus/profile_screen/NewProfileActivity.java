@@ -51,7 +51,7 @@ public class NewProfileActivity extends BaseActivity {
     @Bind(R.id.tvDob) TextView tvDob;
     @Bind(R.id.tvBloodGroup) TextView tvBloodGroup;
     @Bind(R.id.tvFatherName) TextView tvFatherName;
-    @Bind(R.id.tvMotherName) TextView tvMotherName;
+    @Bind(R.id.tvMotherName) TextView tvMotherTongue;
     @Bind(R.id.tvMobileNo) TextView tvMobileNo;
     @Bind(R.id.tvAddress) TextView tvAddress;
     @Bind(R.id.txt_name_title) TextView txt_name_title;
@@ -137,7 +137,7 @@ public class NewProfileActivity extends BaseActivity {
         tvClassSection.setText(profileData.getClassName());
         tvAdmissionNo.setText(profileData.getAdmissionNumber());
         tvFatherName.setText(profileData.getFatherName());
-        tvMotherName.setText(profileData.getMotherTounge());
+        tvMotherTongue.setText(profileData.getMotherTounge());
         rollnoTV.setText(profileData.getRollNumber());
         tvMobileNo.setText(profileData.getFatherMobileNumber());
         tvAddress.setText(profileData.getAddress());
