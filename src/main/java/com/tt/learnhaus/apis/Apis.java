@@ -147,13 +147,13 @@ public interface Apis {
     Call<PresentAttendanceRes> getPresentDatesByMonth(@Body PresentAttendanceReq model);
 
     @POST("https://dev.school-portal.example/admin/web/v1/assesment-details")
-    Call<AssessmentResponse> getAssessmentDetails(@Body AssessmentRequest getAbsentReq);
+    Call<AssessmentResponse> getAssessmentDetails(@Body AssessmentRequest req);
 
     @POST("https://dev.school-portal.example/admin/web/v1/notice-board-seen-details/open")
     Call<GenericResponse> openNotice(@Body NoticeOpenRequest noticeReq);
 
     @POST("https://dev.school-portal.example/admin/web/v1/exam-details")
-    Call<ExamListResponse> getListOfSubjects(@Body ExamListRequest req);
+    Call<ExamListResponse> getListOfExams(@Body ExamListRequest req);
 
     @POST("https://dev.school-portal.example/admin/web/v1/exam-mark-details")
     Call<MarkResponse> getMarksByExam(@Body MarkRequest req);

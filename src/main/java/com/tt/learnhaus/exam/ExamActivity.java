@@ -85,7 +85,7 @@ public class ExamActivity extends BaseActivity {
 
     private void getAvailableExams() {
 
-        call = HelperMethods.ApisWithConverter().getListOfSubjects(new ExamListRequest(ExamActivity.this));
+        call = HelperMethods.ApisWithConverter().getListOfExams(new ExamListRequest(ExamActivity.this));
         call.enqueue(new retrofit2.Callback<ExamListResponse>() {
             @Override
             public void onResponse(Response<ExamListResponse> response) {
