@@ -1,6 +1,7 @@
 /*
  * The school portal stand-in's bulletin paths: a class's homework, the notice board (and which
- * notices each login has seen), the school's news, the knowledge bank and a parent login's inbox.
+ * notices each login has seen), the school's news, the knowledge bank and a parent login's inbox,
+ * whose messages the parent may remove.
  * Every list comes newest first; the paged ones give PAGE records from the request's start_count.
  */
 package schoolportal;
@@ -13,6 +14,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 class Bulletins {
 
@@ -62,6 +64,18 @@ class Bulletins {
                 return Portal.fail("Unknown login");
             }
             return Portal.ok("Inbox", page(newestFirst(portal, "inbox", "login_id", loginId, "sent_at"), request));
+        });
+        portal.route("inbox-details/remove-push-notification", request -> {
+            String loginId = Portal.text(request, "login_id");
+            String inboxId = Portal.text(request, "inbox_id");
+            for (JsonElement element : portal.list("inbox")) {
+                JsonObject message = element.getAsJsonObject();
+                if (loginId != null && loginId.equals(Portal.text(message, "login_id")) && Objects.equals(inboxId, Portal.text(message, "inbox_id"))) {
+                    portal.list("inbox").remove(message);
+                    return Portal.ok("Notification removed", null);
+                }
+            }
+            return Portal.fail("Unknown login or message");
         });
         portal.route("notice-board-seen-details/open", request -> {
             String noticeId = Portal.text(request, "notice_id");

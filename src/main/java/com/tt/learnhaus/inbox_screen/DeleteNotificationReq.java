@@ -6,7 +6,7 @@ import com.tt.learnhaus.utils.HelperMethods;
 
 public class DeleteNotificationReq {
 
-    Context c;
+    transient Context c;
 
     String login_id, auth_token;
     String inbox_id;

@@ -72,6 +72,13 @@ public class InboxActivityTest extends PortalTestBase {
         await(() -> list.inboxAdapter.getItemCount() == 1);
         assertEquals("School closed on Friday", list.listOfInboxParameters.get(0).getSubject());
         assertEquals("Notification Dismissed", text(list, R.id.snackbar_text));
+
+        // once the snackbar times out the portal deletes the message, so the inbox opens with one row
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        await(() -> portal.data.getAsJsonArray("inbox").size() == 2);
+        final InboxActivity again = openFeature("Inbox", InboxActivity.class);
+        await(() -> again.recyclerView.getVisibility() == View.VISIBLE);
+        assertEquals("( 1 )", again.inboxNosTv.getText().toString());
     }
 
     @Test
